@@ -1,0 +1,16 @@
+package app.async
+
+import app.network.ApiCallback
+import app.network.RestappClient
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class ApiCallLambda {
+    /**
+     * Suspends until ApiCallback fires; if it never fires, the caller stays suspended.
+     */
+    suspend fun run(): Any? = suspendCoroutine { continuation ->
+        val call = RestappClient.service.getApis("pcsoelotto", 1)
+        call.enqueue(ApiCallback { result -> continuation.resume(result) })
+    }
+}

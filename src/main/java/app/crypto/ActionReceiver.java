@@ -1,0 +1,99 @@
+package app.crypto;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pcso.elotto.Application.App;
+
+import debug.DebugFlags;
+
+import text.StringDecoder;
+
+public final class ActionReceiver extends BroadcastReceiver
+{
+    public final ActionTarget target;
+    
+    static {
+        logging.LogUtil.i("", "");
+    }
+    
+    public ActionReceiver(final ActionTarget target) {
+        if (target != null) {
+            this.target = target;
+            return;
+        }
+        throw new IllegalArgumentException(StringDecoder.asString(StringDecoder.decode("")));
+    }
+    
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+        if (intent != null && intent.hasExtra(StringDecoder.asString(StringDecoder.decode("")))) {
+            final String stringExtra = intent.getStringExtra(StringDecoder.asString(StringDecoder.decode("")));
+            if (context == null) {
+                return;
+            }
+            int n;
+            switch (stringExtra.hashCode()) {
+                case -1367123171:
+                    n = DebugFlags.areEqual("", stringExtra) ? 7 : -1;
+                    break;
+                case -1226736817:
+                    n = DebugFlags.areEqual("", stringExtra) ? 6 : -1;
+                    break;
+                case -881046147:
+                    n = DebugFlags.areEqual("", stringExtra) ? 3 : -1;
+                    break;
+                case -328950239:
+                    n = DebugFlags.areEqual("", stringExtra) ? 8 : -1;
+                    break;
+                case 3506402:
+                    n = DebugFlags.areEqual("", stringExtra) ? 0 : -1;
+                    break;
+                case 95458899:
+                    n = DebugFlags.areEqual("", stringExtra) ? 1 : -1;
+                    break;
+                case 99463088:
+                    n = DebugFlags.areEqual("", stringExtra) ? 5 : -1;
+                    break;
+                case 639597323:
+                    n = DebugFlags.areEqual("", stringExtra) ? 9 : -1;
+                    break;
+                case 1336193813:
+                    n = DebugFlags.areEqual("", stringExtra) ? 2 : -1;
+                    break;
+                case 1556684755:
+                    n = DebugFlags.areEqual("", stringExtra) ? 4 : -1;
+                    break;
+                default:
+                    n = -1;
+                    break;
+            }
+            final ActionTarget target = this.target;
+            switch (n) {
+                case 0:
+                    ((App) target).handleBroadcast();
+                    break;
+                case 1:
+                    ((App) target).handleBroadcast();
+                    break;
+                case 2:
+                    ((App) target).handleBroadcast();
+                    break;
+                case 3:
+                case 4:
+                case 7:
+                    // Nothing to do for these actions
+                    break;
+                case 5:
+                    ((App) target).handleBroadcast();
+                    break;
+                case 6:
+                    ((App) target).handleBroadcast();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.facebook
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import com.facebook.FacebookActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.pcso.elotto.MainActivity
+import m4.i_2
+import m4.j_2
+import app.crashreport.z0_2
+import org.json.JSONException
+import org.json.JSONObject
+import x3.a0_2
+import x3.k0_2
+import x3.n_2
+import x3.p0_2
+import x3.r_2
+import x3.x_2
+import java.util.Collections
+import java.security.SecureRandom
+import java.util.UUID
+import kotlin.random.Random
+import kotlin.random.asKotlinRandom
+import kotlin.random.nextInt
+
+class FacebookLoginManager(
+    val loginManager: v4.a0_2,
+    val activity: MainActivity,
+    callbackManager: j_2,
+    val continuation: suspend (Any?) -> Unit,
+    val auth: FirebaseAuth
+) : a0_2 {
+    val callbackManager: n_2 = callbackManager
+
+    // Logs out of Facebook, starts a new login with read permissions and registers the Firebase callback.
+    override fun a(loginArgs: k0_2) {
+        b4.c_2.s(null)
+        val currentManager = v4.a0_2.c.g()
+        b4.c_2.s(null)
+        x3.b_2.o(null)
+        p0_2.d.u().a(null, true)
+        // Persisted asynchronously with apply, so express login stays off for this flow.
+        val editor = currentManager.a.edit()
+        editor.putBoolean("express_login_allowed", false)
+        editor.apply()
+
+        val permissions = listOf("email", "public_profile")
+        // The nonce must be non-empty and contain no spaces, or the require below throws.
+        val nonce = UUID.randomUUID().toString()
+        val verifierRandom: Random = SecureRandom().asKotlinRandom()
+        // The PKCE verifier is 43 to 128 characters drawn from letters, digits and - . _ ~, for
+        // example 64 random characters.
+        val verifierLength = verifierRandom.nextInt(43..128)
+        val allowedCharacters = ('a'..'z') + ('A'..'Z') + ('0'..'9') + '-' + '.' + '_' + '~'
+        val codeVerifier = List(verifierLength) { allowedCharacters.random(verifierRandom) }.joinToString("")
+        // require throws IllegalArgumentException before any request is built if the nonce or the
+        // verifier is rejected.
+        require(!(nonce.isEmpty() || nonce.indexOf(' ') >= 0) && z0_2.h(codeVerifier))
+
+        val permissionSet = HashSet(permissions)
+        // openid is always requested alongside email and public_profile, giving three permissions.
+        permissionSet.add("openid")
+        val requestedPermissions = Collections.unmodifiableSet(permissionSet)
+        var challengeMethod = v4.a_2.S256
+        // If hashing the verifier throws r_2, the verifier itself is sent as a PLAIN challenge.
+        val codeChallenge = try {
+            z0_2.d(codeVerifier)
+        } catch (e: r_2) {
+            challengeMethod = v4.a_2.PLAIN
+            codeVerifier
+        }
+        val applicationId = x_2.b()
+        val authId = UUID.randomUUID().toString()
+        val request = v4.q_2(requestedPermissions.toSet(), applicationId, authId, loginManager.b, nonce, codeVerifier, codeChallenge, challengeMethod)
+        request.u = b4.c_2.m()
+        request.y = null
+        request.z = false
+        request.B = false
+        request.C = false
+
+        val launcher = v4.z_2(activity, callbackManager)
+        val logger = h4.g_2.u.b(activity)
+        if (logger != null) {
+            // request.B was just set to false, so this always yields the fb_ event name.
+            val eventName = if (request.B) "foa_mobile_login_start" else "fb_mobile_login_start"
+            if (!r4.a_2.b(logger)) {
+                try {
+                    val bundle = i_2.a(authId)
+                    // A JSONException drops the extras, but the start event is still logged.
+                    try {
+                        val extras = JSONObject()
+                        extras.put("login_behavior", v4.p_2.NATIVE_WITH_FALLBACK.toString())
+                        b4.i_2.z()
+                        extras.put("request_code", x_2.i + 0)
+                        extras.put("permissions", TextUtils.join(",", request.b))
+                        extras.put("default_audience", v4.d_2.FRIENDS.toString())
+                        extras.put("isReauthorize", request.u)
+                        val facebookVersion = logger.c
+                        if (facebookVersion != null) {
+                            extras.put("facebookVersion", facebookVersion)
+                        }
+                        val targetApp = request.A
+                        if (targetApp != null) {
+                            extras.put("target_app", targetApp.a)
+                        }
+                        bundle.putString("6_extras", extras.toString())
+                    } catch (e: JSONException) {
+                    }
+                    logger.b.b(bundle, eventName)
+                } catch (e: Throwable) {
+                    r4.a_2.a(logger, e)
+                }
+            }
+        }
+
+        // Register the login result handler for the login request code once
+        val requestLock = j_2.b
+        b4.i_2.z()
+        val requestCode = x_2.i + 0
+        val resultCallback = v4.y_2(loginManager)
+        // Under the lock, an existing handler for this request code is kept, not replaced.
+        synchronized(requestLock) {
+            val callbacks = j_2.c
+            if (!callbacks.containsKey(requestCode)) {
+                callbacks.put(requestCode, resultCallback)
+            }
+        }
+
+        val intent = Intent()
+        intent.setClass(x_2.a(), FacebookActivity::class.java)
+        intent.action = request.a.toString()
+        val requestBundle = Bundle()
+        requestBundle.putParcelable("request", request)
+        intent.putExtra("com.facebook.LoginFragment:Request", requestBundle)
+        var started = true
+        // When no activity resolves, this is handled the same as an ActivityNotFoundException.
+        if (x_2.a().packageManager.resolveActivity(intent, 0) != null) {
+            try {
+                b4.i_2.z()
+                launcher.a(intent)
+            } catch (e: ActivityNotFoundException) {
+                started = false
+            }
+        } else {
+            started = false
+        }
+        // On a failed launch the error is reported to the login manager and thrown, so no Firebase
+        // callback is registered.
+        if (!started) {
+            val error = r_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
+            val owner = launcher.a
+            v4.a0_2.a(owner as? Activity, v4.r_2.ERROR, null, error, false, request)
+            throw error
+        }
+
+        val authCallback = FirebaseAuthCallback(continuation, auth, activity)
+        val manager = callbackManager
+        if (manager !is j_2) {
+            throw r_2("Unexpected CallbackManager, please use the provided Factory.")
+        }
+        b4.i_2.z()
+        val callbackRequestCode = x_2.i + 0
+        val loginCallback = v4.x_2(loginManager, authCallback)
+        // This put is unconditional, unlike the locked registration above.
+        manager.a.put(callbackRequestCode, loginCallback)
+    }
+}

@@ -1,0 +1,17 @@
+package app.security;
+
+public abstract class AbstractProbe extends BaseCheck {
+    /**
+     * Holds the requester through its Callback type.
+     */
+    public final Callback environment;
+
+    static {
+        codec.StringDecoder.decode(codec.StringDecoder.fromHex("1A3B0D029350C00BA8197961D2"));
+    }
+
+    public AbstractProbe(ThreatReporter reportPayload, BroadcastRequester environment) {
+        super(reportPayload);
+        this.environment = environment;
+    }
+}

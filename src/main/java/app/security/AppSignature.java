@@ -1,0 +1,49 @@
+package app.security;
+
+import checks.ChecksKt;
+import format.TextUtil;
+import strings.StringDecoder;
+
+import java.util.Arrays;
+
+public final class AppSignature {
+
+    public final String packageName;
+    public final String[] signatures;
+
+    public AppSignature(String packageName, String[] signatures) {
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        this.packageName = packageName;
+        this.signatures = signatures;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppSignature)) {
+            return false;
+        }
+        AppSignature appInfo = (AppSignature) obj;
+        if (!ChecksKt.areEqual(this.packageName, appInfo.packageName)) {
+            return false;
+        }
+        if (!ChecksKt.areEqual(this.signatures, appInfo.signatures)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = this.packageName.hashCode() * 31;
+        String[] strArr = this.signatures;
+        return hash + (strArr == null ? 0 : Arrays.hashCode(strArr));
+    }
+
+    @Override
+    public final String toString() {
+        return TextUtil.wrap(new StringBuilder().append(StringDecoder.decode(StringDecoder.fromEncoded(""))).append(this.packageName).append(StringDecoder.decode(StringDecoder.fromEncoded(""))), Arrays.toString(this.signatures), ')');
+    }
+}

@@ -1,0 +1,23 @@
+package app.security;
+
+import strings.StringDecoder;
+
+public final class ConstantStrings {
+
+    static {
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+    }
+}

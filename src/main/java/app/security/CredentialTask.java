@@ -1,0 +1,37 @@
+package app.security;
+
+import android.content.Context;
+
+import logging.LogUtil;
+import strings.StringDecoder;
+
+public final class CredentialTask extends BaseDetector {
+
+    public final ModeValues modeValues;
+
+    public CredentialTask(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check, ModeValues configService) {
+        super(threatReporter, bitManager, check);
+        this.modeValues = configService;
+    }
+
+    @Override
+    public final void initialize(Context context) {
+        Integer code = 0;
+        ConsentState consentState = BaseCheck.runTimed(new TaskDispatcher(0, this, context));
+        recordResult(StringDecoder.decode(StringDecoder.fromEncoded("")), consentState);
+        boolean needsConsent = consentState.needsConsent();
+        Requester callback = this.callback;
+        if (needsConsent) {
+            String setName = StringDecoder.decode(StringDecoder.fromEncoded(""));
+            dispatch(!((BroadcastRequester) callback).providerHolder.provider.silent ? code : null, setName);
+        }
+        if (consentState.isEnabled()) {
+            BroadcastRequester check2 = (BroadcastRequester) callback;
+            check2.dispatch(check2.providerHolder.provider.silent ? null : code, StringDecoder.decode(StringDecoder.fromEncoded("")));
+        }
+    }
+
+    static {
+        LogUtil.log("", "");
+    }
+}

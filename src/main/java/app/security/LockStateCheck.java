@@ -1,0 +1,51 @@
+package app.security;
+
+import android.content.Context;
+
+import strings.StringDecoder;
+
+public final class LockStateCheck extends BaseCheck {
+
+    public static final int priority = 0;
+
+    public final DeviceChecker deviceChecker;
+
+    public final Requester requester;
+
+    static {
+        StringDecoder.decode(StringDecoder.fromEncoded(""));
+    }
+
+    public LockStateCheck(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check) {
+        super(threatReporter);
+        this.deviceChecker = bitManager;
+        this.requester = check;
+    }
+
+    @Override
+    public final void initialize(Context context) {
+        handleResult(BaseCheck.runTimed(new TaskDispatcher(1, this, context)));
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return isErrorCode(!((BroadcastRequester) this.requester).providerHolder.provider.silent ? Integer.valueOf(0) : null);
+    }
+
+    public final void handleResult(ConsentState extractionState) {
+        boolean needsConsent = extractionState.needsConsent();
+        this.deviceChecker.updateBit(BitPosition.LOCK_STATE, needsConsent);
+        recordResult(StringDecoder.decode(StringDecoder.fromEncoded("")), extractionState);
+        boolean needsConsentNow = extractionState.needsConsent();
+        Integer code = 0;
+        Requester requester = this.requester;
+        if (needsConsentNow) {
+            String setName = StringDecoder.decode(StringDecoder.fromEncoded(""));
+            dispatch(!((BroadcastRequester) requester).providerHolder.provider.silent ? code : null, setName);
+        }
+        if (extractionState.isEnabled()) {
+            BroadcastRequester check2 = (BroadcastRequester) requester;
+            check2.dispatch(check2.providerHolder.provider.silent ? null : code, StringDecoder.decode(StringDecoder.fromEncoded("")));
+        }
+    }
+}

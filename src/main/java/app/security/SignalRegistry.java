@@ -1,0 +1,79 @@
+package app.security;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Creates the collectors and lists them through the {@link Module} interface.
+ */
+public final class SignalRegistry {
+    /**
+     * Every collector below except the keyguard one is always non-null once the constructor
+     * returns.
+     */
+    public final app.security.SignatureCheck attestation;
+    public final app.security.RootCheck hardware;
+    public final app.security.LockStateCheck network;
+    public final app.security.ProbeCheck storage;
+    public final app.security.CredentialTask certificates;
+    public final app.security.SystemCollector system;
+    public final app.security.ResultHandler policy;
+    public final app.security.UnsecuredCheck time;
+    public final app.security.KeyStoreCheck accounts;
+    public DeviceSecurityCheck keyguardCollector;
+    public app.security.AuthStateController processCollector;
+
+    public SignalRegistry(Context context,
+                          DeviceChecker environmentInfo,
+                          ThreatReporter reportPayload,
+                          ModeValues repository,
+                          EmojiProcessor keyVault) {
+        // One requester instance is shared by every collector built here, so they all report
+        // through the same object.
+        BroadcastRequester environment = new BroadcastRequester(context, keyVault.provider);
+        platform.ServiceHolder keyguardManager = createKeyguardHandle(context);
+        this.hardware = new app.security.RootCheck(reportPayload, environmentInfo, environment);
+        this.network = new app.security.LockStateCheck(reportPayload, environmentInfo, environment);
+        this.storage = new app.security.ProbeCheck(reportPayload, environmentInfo, environment);
+        this.system = new app.security.SystemCollector(reportPayload, environmentInfo, environment);
+        this.attestation = new app.security.SignatureCheck(
+                reportPayload, environmentInfo, environment,
+                repository.source, keyVault);
+        this.certificates = new app.security.CredentialTask(reportPayload, environmentInfo, environment,
+                repository.source);
+        this.time = new app.security.UnsecuredCheck(reportPayload);
+        this.accounts = new app.security.KeyStoreCheck(reportPayload, environment, context,
+                repository.payload);
+        this.processCollector = new app.security.AuthStateController(context, environmentInfo,
+                environment);
+        this.policy = new app.security.ResultHandler(reportPayload, environment);
+        // With no KeyguardManager service the keyguard collector stays null.
+        if (keyguardManager != null) {
+            this.keyguardCollector = new DeviceSecurityCheck(keyguardManager, environmentInfo, environment);
+        }
+    }
+
+    /**
+     * Returns null when the system has no KeyguardManager service, and the caller then skips the
+     * keyguard collector.
+     */
+    private static platform.ServiceHolder createKeyguardHandle(Context context) {
+        KeyguardManager manager = context.getSystemService(KeyguardManager.class);
+        return manager != null ? new platform.ServiceHolder(manager, 16) : null;
+    }
+
+    /**
+     * Builds a new mutable list on each call, in fixed order, so callers can change it without
+     * touching the fields. The keyguard slot may hold null, so callers must allow for a null
+     * element.
+     */
+    public ArrayList<Module> collectors() {
+        return new ArrayList<>(Arrays.asList(
+                attestation, hardware, network, storage, certificates,
+                processCollector, keyguardCollector, system, time, accounts, policy
+        ));
+    }
+}

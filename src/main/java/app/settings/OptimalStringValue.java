@@ -1,0 +1,24 @@
+package app.settings;
+
+import storage.StorageTier;
+import cache.CachePolicy;
+
+public final class OptimalStringValue extends ValueBase {
+    /**
+     * render returns the text as given, null included. The SPEC pairs tier V_1 with the OPTIMAL
+     * policy.
+     */
+    public static final ProviderKind FACTORY = new ProviderKind(7, 0);
+    public static final ValueSpec SPEC = new ValueSpec(StorageTier.V_1, null, CachePolicy.OPTIMAL);
+    public final String text;
+
+    public OptimalStringValue(String value) {
+        super();
+        text = value;
+    }
+
+    @Override
+    public final String render() {
+        return text;
+    }
+}

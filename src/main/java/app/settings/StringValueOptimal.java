@@ -1,0 +1,30 @@
+package app.settings;
+
+import c5.CachePolicy;
+import ua.ChecksKt;
+import y4.StorageTier;
+
+public final class StringValueOptimal extends ValueBase {
+   /**
+    * Kind 11 is kept by the two-argument constructor, and getTypeFor maps kind 11 back to
+    * OPTIMAL_SPEC.
+    */
+   public static final ProviderKind FACTORY = new ProviderKind(11, 0);
+   public static final ValueSpec OPTIMAL_SPEC;
+   public final String value;
+
+   static {
+      OPTIMAL_SPEC = new ValueSpec(StorageTier.V_2, null, CachePolicy.OPTIMAL);
+   }
+
+   public StringValueOptimal(String value) {
+      ChecksKt.checkNotNullParameter(value, "value");
+      super();
+      this.value = value;
+   }
+
+   @Override
+   public final String asString() {
+      return this.value;
+   }
+}

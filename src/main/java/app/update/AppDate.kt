@@ -1,0 +1,9 @@
+package app.update
+
+/**
+ * Wraps App; AppInfo.value.info is how this data is reached.
+ */
+data class AppDate(
+    val appInfo: App? = null,
+    val resources: List<Resources>? = null
+)

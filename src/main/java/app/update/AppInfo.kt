@@ -1,0 +1,8 @@
+package app.update
+
+/**
+ * Outermost layer, reached as value, then info, then appInfo or resources.
+ */
+data class AppInfo(
+    val value: Info? = null
+)

@@ -1,0 +1,7 @@
+package handler;
+
+import kb.e0_2;
+import kb.m1_2;
+
+public abstract class HandlerBase extends m1_2 implements e0_2 {
+}

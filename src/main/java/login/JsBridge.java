@@ -1,0 +1,181 @@
+package login;
+
+import ab.e_2;
+
+import callbacks.BridgeCallback;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.pcso.elotto.MainActivity;
+
+import h9.v_2;
+
+import k2.j0_2;
+import k2.k0_2;
+
+import l2.k_2;
+
+import listeners.IndexedCompleteListener;
+
+import m2.l_2;
+
+import permission.PermissionHelper;
+
+import ua.g_2;
+
+import x7.h_2;
+
+public final class JsBridge {
+
+    public final MainActivity activity;
+    public final e_2 loginCallback;
+    public final e_2 openUrlCallback;
+    public final ab.c_2 splashCallback;
+
+    public JsBridge(MainActivity activity, BridgeCallback loginCallback, BridgeCallback openUrlCallback, ab.c_2 showSplashEvent) {
+        g_2.i(showSplashEvent, "showSplashEvent");
+        this.activity = activity;
+        this.loginCallback = loginCallback;
+        this.openUrlCallback = openUrlCallback;
+        this.splashCallback = showSplashEvent;
+    }
+
+    public final android.content.SharedPreferences getPreferences() {
+        MainActivity mainActivity = this.activity;
+        if (mainActivity != null) {
+            android.content.Context applicationContext = mainActivity.getApplicationContext();
+            if (applicationContext != null) {
+                return applicationContext.getSharedPreferences("PCSO", 0);
+            }
+        }
+        return null;
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void biometricLogin(String callbackName) {
+        g_2.i(callbackName, "callbackName");
+        this.loginCallback.invoke(LoginMethod.BIOMETRIC, callbackName);
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void firebaseLogin(String channel, String callbackName) {
+        g_2.i(channel, "channel");
+        g_2.i(callbackName, "callbackName");
+        LoginMethod loginMethod = g_2.a(channel, "google") ? LoginMethod.GOOGLE : g_2.a(channel, "facebook") ? LoginMethod.FACEBOOK : null;
+        if (loginMethod != null) {
+            this.loginCallback.invoke(loginMethod, callbackName);
+        }
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void getFcmToken(String callback) {
+        g_2.i(callback, "callback");
+        MainActivity mainActivity = this.activity;
+        if (mainActivity != null) {
+            PermissionHelper permissionHelper = mainActivity.permissionHelper;
+            if (permissionHelper != null) {
+                v_2 store = FirebaseMessaging.k;
+                FirebaseMessaging instance;
+                synchronized (FirebaseMessaging.class) {
+                    instance = FirebaseMessaging.getInstance(h_2.d());
+                }
+                // Requests the token on the messaging executor; the listener gets the result and the callback name
+                TaskCompletionSource source = new TaskCompletionSource();
+                instance.f.execute(new l_2(26, instance, source));
+                source.getTask().addOnCompleteListener(new IndexedCompleteListener(17, permissionHelper, callback));
+            }
+        }
+    }
+
+    @android.webkit.JavascriptInterface
+    public final boolean getGpsPermission() {
+        PermissionHelper permissionHelper;
+        MainActivity mainActivity = this.activity;
+        if (((mainActivity == null || (permissionHelper = mainActivity.permissionHelper) == null || k_2.checkSelfPermission(permissionHelper.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) ? true : false)) {
+            return false;
+        }
+        return true;
+    }
+
+    @android.webkit.JavascriptInterface
+    public final boolean getPushPermission() {
+        PermissionHelper permissionHelper;
+        MainActivity mainActivity = this.activity;
+        if (mainActivity != null && (permissionHelper = mainActivity.permissionHelper) != null) {
+            return j0_2.a(new k0_2(permissionHelper.activity).a);
+        }
+        return false;
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void openWebview(String url) {
+        g_2.i(url, "url");
+        this.openUrlCallback.invoke(LoginMethod.NEW_WEB, url);
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void openWindow(String url) {
+        g_2.i(url, "url");
+        this.openUrlCallback.invoke(LoginMethod.NEW_BROWSER, url);
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void requestPermission() {
+        MainActivity mainActivity = this.activity;
+        if (mainActivity != null) {
+            PermissionHelper permissionHelper = mainActivity.permissionHelper;
+            if (permissionHelper != null) {
+                PermissionHelper.requestPermissions(permissionHelper);
+            }
+        }
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void splashOff() {
+        this.splashCallback.invoke(false);
+        MainActivity mainActivity = this.activity;
+        if (mainActivity != null) {
+            PermissionHelper permissionHelper = mainActivity.permissionHelper;
+            if (permissionHelper != null) {
+                PermissionHelper.requestPermissions(permissionHelper);
+            }
+        }
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void splashOn() {
+        this.splashCallback.invoke(true);
+    }
+
+    @android.webkit.JavascriptInterface
+    public final String storageGetItem(String key) {
+        g_2.i(key, "key");
+        android.content.SharedPreferences preferences = getPreferences();
+        String string = preferences != null ? preferences.getString(key, "") : null;
+        return string == null ? "" : string;
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void storageRemoveItem(String key) {
+        g_2.i(key, "key");
+        android.content.SharedPreferences preferences = getPreferences();
+        if (preferences != null) {
+            android.content.SharedPreferences.Editor edit = preferences.edit();
+            edit.remove(key);
+            edit.apply();
+        }
+    }
+
+    @android.webkit.JavascriptInterface
+    public final void storageSetItem(String key, String value) {
+        g_2.i(key, "key");
+        g_2.i(value, "value");
+        android.content.SharedPreferences preferences = getPreferences();
+        if (preferences != null) {
+            android.content.SharedPreferences.Editor edit = preferences.edit();
+            edit.putString(key, value);
+            edit.apply();
+        }
+    }
+
+}
