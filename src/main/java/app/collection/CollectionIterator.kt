@@ -1,7 +1,6 @@
 package app.collection
 
 import java.util.NoSuchElementException
-import kotlin.sequences.DropSequence
 
 /**
  * Mode picks how source is read: 0 identity set, 1 list, 2 array, anything else an iterator.

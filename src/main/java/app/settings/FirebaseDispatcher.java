@@ -17,8 +17,8 @@ import permissions.PermissionChecker;
 import permissions.PermissionResult;
 import permissions.VersionProbe;
 import config.SettingsLoader;
-import config.TimedSettings;
-import retry.RetryPolicy;
+import s8.SettingsData;
+import v2.SessionSettings;
 import defaults.DefaultHolder;
 import fallback.FallbackProvider;
 
@@ -95,15 +95,15 @@ public final class FirebaseDispatcher implements EventLogger, com.google.android
         }
     }
 
-    public static TimedSettings createSettings(ProviderKind provider) {
-        RetryPolicy retry = new RetryPolicy(8, 4);
+    public static SettingsData createSettings(ProviderKind provider) {
+        SessionSettings retry = new SessionSettings(8, 4);
         KeyCheckResult check = new KeyCheckResult(true, false);
         // A null provider throws NullPointerException here, before any settings are built.
         provider.getClass();
         // default settings expire one hour from now
         long expiry = System.currentTimeMillis() + 3600000;
         // The result is the same fixed defaults every time; only the expiry moves with the clock.
-        return new TimedSettings(expiry, retry, check, 10.0d, 1.2d, 60);
+        return new SettingsData(expiry, retry, check, 10.0d, 1.2d, 60);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class FirebaseDispatcher implements EventLogger, com.google.android
     }
 
     @Override
-    public final TimedSettings parseSettings(ProviderKind provider, JSONObject object) {
+    public final SettingsData parseSettings(ProviderKind provider, JSONObject object) {
         return createSettings(provider);
     }
 

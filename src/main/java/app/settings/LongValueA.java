@@ -1,7 +1,7 @@
 package app.settings;
 
-import c5.CachePolicy;
-import y4.StorageTier;
+import cache.CachePolicy;
+import storage.StorageTier;
 
 public final class LongValueA extends ValueBase {
    public static final FirebaseDispatcher FACTORY = new FirebaseDispatcher(11, 0);

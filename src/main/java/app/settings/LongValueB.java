@@ -1,7 +1,7 @@
 package app.settings;
 
-import c5.CachePolicy;
-import y4.StorageTier;
+import cache.CachePolicy;
+import storage.StorageTier;
 
 public final class LongValueB extends ValueBase {
    /**

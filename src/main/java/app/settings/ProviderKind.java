@@ -126,7 +126,7 @@ public final class ProviderKind implements l5.InstanceProvider, com.google.andro
       JSONObject features = json.getJSONObject("features");
       boolean collectReports = features.optBoolean("collect_reports", true);
       boolean collectAnrs = features.optBoolean("collect_anrs", false);
-      app.pointer.FeatureFlags flags = new app.pointer.FeatureFlags(collectReports, collectAnrs);
+      app.pointer.KeyCheckResult flags = new app.pointer.KeyCheckResult(collectReports, collectAnrs);
       long cacheDurationSeconds = cacheDuration;
       long expiresAt;
       // When present, expires_at is used as is. Otherwise the expiry is now plus the duration in
@@ -220,7 +220,7 @@ public final class ProviderKind implements l5.InstanceProvider, com.google.andro
          case 15:
             return "com.google.android.datatransport.events";
          case 16:
-            p5.StoreConfig config = p5.StoreConfig.DEFAULT;
+            p5.a_2 config = p5.a_2.f;
             if (config == null) {
                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }

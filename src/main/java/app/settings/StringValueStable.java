@@ -1,11 +1,11 @@
 package app.settings;
 
-import c5.CachePolicy;
+import cache.CachePolicy;
 import ua.ChecksKt;
-import y4.StorageTier;
+import storage.StorageTier;
 
 public final class StringValueStable extends ValueBase {
-   public static final m4.StringValueKey FACTORY = new m4.StringValueKey(19, 0);
+   public static final keys.StringValueKey FACTORY = new keys.StringValueKey(19, 0);
    public static final ValueSpec STABLE_SPEC;
    public final String value;
 
@@ -16,8 +16,8 @@ public final class StringValueStable extends ValueBase {
    }
 
    public StringValueStable(String value) {
-      ChecksKt.checkNotNullParameter(value, "value");
       super();
+      ChecksKt.checkNotNullParameter(value, "value");
       this.value = value;
    }
 

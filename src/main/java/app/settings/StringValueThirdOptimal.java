@@ -1,11 +1,11 @@
 package app.settings;
 
-import c5.CachePolicy;
+import cache.CachePolicy;
 import ua.ChecksKt;
-import y4.StorageTier;
+import storage.StorageTier;
 
 public final class StringValueThirdOptimal extends ValueBase {
-   public static final m4.StringValueKeyB FACTORY = new m4.StringValueKeyB(21, 0);
+   public static final keys.StringValueKeyB FACTORY = new keys.StringValueKeyB(21, 0);
    public static final ValueSpec SPEC;
    public final String value;
 
@@ -18,8 +18,8 @@ public final class StringValueThirdOptimal extends ValueBase {
     * is never reassigned.
     */
    public StringValueThirdOptimal(String value) {
-      ChecksKt.checkNotNullParameter(value, "value");
       super();
+      ChecksKt.checkNotNullParameter(value, "value");
       this.value = value;
    }
 

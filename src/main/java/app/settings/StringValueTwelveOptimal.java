@@ -1,8 +1,8 @@
 package app.settings;
 
-import c5.CachePolicy;
+import cache.CachePolicy;
 import ua.ChecksKt;
-import y4.StorageTier;
+import storage.StorageTier;
 
 public final class StringValueTwelveOptimal extends ValueBase {
    public static final FirebaseDispatcher FACTORY = new FirebaseDispatcher(12, 0);
@@ -16,8 +16,8 @@ public final class StringValueTwelveOptimal extends ValueBase {
    }
 
    public StringValueTwelveOptimal(String value) {
-      ChecksKt.checkNotNullParameter(value, "value");
       super();
+      ChecksKt.checkNotNullParameter(value, "value");
       this.value = value;
    }
 

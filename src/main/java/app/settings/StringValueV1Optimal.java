@@ -1,11 +1,11 @@
 package app.settings;
 
-import c5.CachePolicy;
+import cache.CachePolicy;
 import ua.ChecksKt;
-import y4.StorageTier;
+import storage.StorageTier;
 
 public final class StringValueV1Optimal extends ValueBase {
-   public static final m4.StringValueKeyB FACTORY = new m4.StringValueKeyB(20, 0);
+   public static final keys.StringValueKeyB FACTORY = new keys.StringValueKeyB(20, 0);
    public static final ValueSpec SPEC;
    public final String value;
 
@@ -15,8 +15,8 @@ public final class StringValueV1Optimal extends ValueBase {
    }
 
    public StringValueV1Optimal(String value) {
-      ChecksKt.checkNotNullParameter(value, "value");
       super();
+      ChecksKt.checkNotNullParameter(value, "value");
       this.value = value;
    }
 

@@ -1,8 +1,8 @@
 package app.settings;
 
-import c5.CachePolicy;
+import cache.CachePolicy;
 import ua.ChecksKt;
-import y4.StorageTier;
+import storage.StorageTier;
 
 public final class StringValueZeroOptimal extends ValueBase {
    /**
@@ -18,8 +18,8 @@ public final class StringValueZeroOptimal extends ValueBase {
    }
 
    public StringValueZeroOptimal(String value) {
-      ChecksKt.checkNotNullParameter(value, "value");
       super();
+      ChecksKt.checkNotNullParameter(value, "value");
       this.value = value;
    }
 

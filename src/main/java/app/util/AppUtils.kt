@@ -65,7 +65,7 @@ abstract class AppUtils : w8.a_2 {
 
     companion object {
         @JvmField
-        val HEX_DIGITS = charArrayOf()
+        val HEX_DIGITS = "0123456789abcdef".toCharArray()
 
         // Cached result of getTotalRamInBytes(); -1 until first computed
         @JvmField

@@ -1,0 +1,11 @@
+package app.pointer;
+
+public final class KeyCheckResult {
+    public final boolean keyInvalid;
+    public final boolean keyMissing;
+
+    public KeyCheckResult(boolean keyInvalid, boolean keyMissing) {
+        this.keyInvalid = keyInvalid;
+        this.keyMissing = keyMissing;
+    }
+}

@@ -1,0 +1,7 @@
+package cache;
+
+public enum CachePolicy {
+    OPTIMAL,
+    STABLE,
+    UNIQUE
+}

@@ -1,0 +1,5 @@
+package defaults;
+
+public final class DefaultHolder {
+    public static final DefaultHolder DEFAULT = new DefaultHolder();
+}

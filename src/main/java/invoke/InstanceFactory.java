@@ -1,0 +1,6 @@
+package invoke;
+
+// Makes a new empty instance on each call.
+public interface InstanceFactory {
+    Object newInstance();
+}

@@ -1,0 +1,9 @@
+package permissions;
+
+import android.content.Context;
+
+public interface VersionProbe {
+    int getRemoteVersion(Context context, String name, boolean force);
+
+    int getInstalledVersion(Context context, String name);
+}

@@ -1,0 +1,7 @@
+package results;
+
+public interface ResultHandler {
+    void clear();
+
+    String getName();
+}
