@@ -1,7 +1,7 @@
 package app.security;
 
 import checks.ChecksKt;
-import format.TextUtil;
+import text.StringBuilders;
 import strings.StringDecoder;
 
 import java.util.Arrays;
@@ -44,6 +44,6 @@ public final class AppSignature {
 
     @Override
     public final String toString() {
-        return TextUtil.wrap(new StringBuilder().append(StringDecoder.decode(StringDecoder.fromEncoded(""))).append(this.packageName).append(StringDecoder.decode(StringDecoder.fromEncoded(""))), Arrays.toString(this.signatures), ')');
+        return StringBuilders.appendAndClose(new StringBuilder().append(StringDecoder.decode(StringDecoder.fromEncoded(""))).append(this.packageName).append(StringDecoder.decode(StringDecoder.fromEncoded(""))), Arrays.toString(this.signatures), ')');
     }
 }

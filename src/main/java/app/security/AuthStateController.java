@@ -21,7 +21,7 @@ public final class AuthStateController implements Module {
     /**
      * Receives a dispatch when the flag is cleared.
      */
-    public final Callback callback;
+    public final BroadcastRequester callback;
 
     static {
         // Same packed text as the message dispatched in setEnabledState. The result here is not

@@ -9,7 +9,7 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Map;
 
-public abstract class BaseCheck implements AuthStateListener {
+public abstract class BaseCheck implements Module {
 
     public final ArrayList reports;
 
@@ -25,7 +25,7 @@ public abstract class BaseCheck implements AuthStateListener {
         this.extraReports = new ArrayList();
         this.lastSent = null;
         this.reporter = threatReporter;
-        this.resultStore = (launcher.LauncherHolder) threatReporter.context.resultStore;
+        this.resultStore = (launcher.LauncherHolder) threatReporter.store;
     }
 
     public static ConsentState runTimed(Task2 task) {

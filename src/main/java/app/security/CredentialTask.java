@@ -20,7 +20,7 @@ public final class CredentialTask extends BaseDetector {
         ConsentState consentState = BaseCheck.runTimed(new TaskDispatcher(0, this, context));
         recordResult(StringDecoder.decode(StringDecoder.fromEncoded("")), consentState);
         boolean needsConsent = consentState.needsConsent();
-        Requester callback = this.callback;
+        BroadcastRequester callback = this.policy;
         if (needsConsent) {
             String setName = StringDecoder.decode(StringDecoder.fromEncoded(""));
             dispatch(!((BroadcastRequester) callback).providerHolder.provider.silent ? code : null, setName);

@@ -16,17 +16,14 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.checks.ChecksKt;
+import checks.ChecksKt;
 import app.codec.StringDecoder;
 import app.crypto.AutoInitManager;
-import app.debug.DebugFlags;
-import app.hashing.HashUtil;
-import app.launcher.LauncherHolder;
-import app.lists.ListUtil;
-import app.logging.LogUtil;
-import app.store.ArrayStore;
-import app.text.TextUtil;
-import app.util.ArrayUtil;
+import debug.DebugFlags;
+import util.HashUtil;
+import launcher.LauncherHolder;
+import logging.LogUtil;
+import store.ArrayStore;
 import app.util.StringUtil;
 
 public final class DeviceChecker implements Task2 {
@@ -38,7 +35,7 @@ public final class DeviceChecker implements Task2 {
     public DeviceChecker(Context context, int mode) {
         if (mode != 3) {
             this.storage = new InstallIdentifier(context);
-            this.state = new RootPathChecker(context);
+            this.state = new PresetPrefsStore(context);
             return;
         }
         this.storage = context;
@@ -60,7 +57,7 @@ public final class DeviceChecker implements Task2 {
         }
         EmojiProcessor emojiProcessor = EmojiProcessor.instance;
 
-        ProviderHolder providerHolder = (ProviderHolder) emojiProcessor.listener;
+        ProcessorCallback providerHolder = (ProcessorCallback) emojiProcessor.checker;
         if (ModeValues.instance == null) {
             synchronized (ModeValues.class) {
                 if (ModeValues.instance == null) {
@@ -94,7 +91,7 @@ public final class DeviceChecker implements Task2 {
                     InstallIdentifier identifier = (InstallIdentifier) deviceChecker.storage;
                     identifier.getClass();
                     String installId = identifier.installId;
-                    PrefsStore prefsStore = (RootPathChecker) deviceChecker.state;
+                    PrefsStore prefsStore = (PresetPrefsStore) deviceChecker.state;
                     prefsStore.getClass();
                     String encodedKey = StringDecoder.decode(StringDecoder.encode(""));
 
@@ -107,7 +104,7 @@ public final class DeviceChecker implements Task2 {
         }
 
         ModeValues modeValues = ModeValues.instance;
-        this.storage = new SdkInitializer(context, (DeviceChecker) launcherHolder.target, installIdentifier.assetChecker.config, modeValues, emojiProcessor);
+        this.storage = new SdkInitializer(context, new DeviceChecker(installIdentifier), installIdentifier.assetChecker.path, modeValues, emojiProcessor);
     }
 
     public DeviceChecker(InstallIdentifier installIdentifier) {
@@ -126,12 +123,12 @@ public final class DeviceChecker implements Task2 {
     public final RootStatus getRootStatus() {
 
         if (Build.VERSION.SDK_INT >= 28 && ((Context) this.storage).getPackageManager().hasSystemFeature(StringDecoder.decode(StringDecoder.encode("")))) {
-            return RootStatus.TRUSTED;
+            return RootStatus.SAFE;
         }
         try {
-            return checkRooted() ? RootStatus.ROOTED : RootStatus.NOT_ROOTED;
+            return checkRooted() ? RootStatus.SAFE_UNCONFIRMED : RootStatus.UNSAFE;
         } catch (GeneralCryptoException e) {
-            return RootStatus.UNKNOWN;
+            return RootStatus.CHECK_FAILED;
         }
     }
 
@@ -389,7 +386,7 @@ public final class DeviceChecker implements Task2 {
             String concatenated = prefix + appSignature.packageName;
             String digest = null;
             try {
-                digest = HashUtil.hash(concatenated);
+                digest = HashUtil.get(concatenated);
             } catch (Exception ignored) {
             }
 
@@ -410,8 +407,8 @@ public final class DeviceChecker implements Task2 {
                             matched = true;
                             String tagEnc = StringDecoder.decode(
                                     StringDecoder.encode(""));
-                            String evidence = TextUtil
-                                    .createBuilder(appSignature.packageName)
+                            String evidence = new StringBuilder()
+                                    .append(appSignature.packageName)
                                     .append(StringDecoder.decode(
                                             StringDecoder.encode("")))
                                     .append(digest).toString();
@@ -546,7 +543,7 @@ public final class DeviceChecker implements Task2 {
         String threat31Board = StringDecoder.decode(StringDecoder.encode(""));
         String threat31BuildProp = StringDecoder.decode(StringDecoder.encode(""));
         String threat31Label = StringDecoder.decode(StringDecoder.encode(""));
-        Iterable threats = ListUtil.toList(new ThreatInfo[]{
+        Iterable threats = java.util.Arrays.asList(new ThreatInfo[]{
                 threatInfo, threatInfo2, threatInfo3, threatInfo4, threatInfo5, threatInfo6,
                 threatInfo7, threatInfo8, threatInfo9, threatInfo10, threatInfo11, threatInfo12,
                 threatInfo13, threatInfo14, threatInfo15, threatInfo16, threatInfo17, threatInfo18,
@@ -621,7 +618,7 @@ public final class DeviceChecker implements Task2 {
                     String[] abiList = Build.SUPPORTED_ABIS;
                     found = (abiList != null);
                     if (found) {
-                        int idx = ArrayUtil.indexOf(abiList, match);
+                        int idx = java.util.Arrays.asList(abiList).indexOf(match);
                         found = (0 <= idx);
                     }
                 } catch (NoSuchFieldError e) {
@@ -638,7 +635,7 @@ public final class DeviceChecker implements Task2 {
                 boolean found = false;
                 try {
                     String buildDevice = Build.DEVICE;
-                    found = ChecksKt.matches(replace, buildDevice);
+                    found = ChecksKt.areEqual(replace, buildDevice);
                 } catch (NoSuchFieldError e) {
                     LogUtil.log("", "");
                 }
@@ -652,7 +649,7 @@ public final class DeviceChecker implements Task2 {
             if (model != null) {
                 boolean found = false;
                 try {
-                    found = ChecksKt.matches(model, Build.MODEL);
+                    found = ChecksKt.areEqual(model, Build.MODEL);
                 } catch (NoSuchFieldError e) {
                     LogUtil.log("", "");
                 }
@@ -666,7 +663,7 @@ public final class DeviceChecker implements Task2 {
             if (release1 != null) {
                 boolean found = false;
                 try {
-                    found = ChecksKt.matches(Build.VERSION.RELEASE, release1);
+                    found = ChecksKt.areEqual(Build.VERSION.RELEASE, release1);
                 } catch (NoSuchFieldError e) {
                     LogUtil.log("", "");
                 }
@@ -831,7 +828,7 @@ public final class DeviceChecker implements Task2 {
                 details.toString();
             }
 
-            resultCheck.passed.add(new JsonEntry(entryKey, details));
+            resultCheck.extraReports.add(new JsonEntry(entryKey, details));
             String detectEnc = StringDecoder.decode(StringDecoder.encode(""));
 
             if (DebugFlags.isEnabled("", detectEnc))

@@ -6,15 +6,15 @@ import android.content.Context;
 import logging.LogUtil;
 import strings.StringDecoder;
 
-public final class DeviceSecurityCheck implements AuthStateListener {
+public final class DeviceSecurityCheck implements Module {
 
     public final DeviceChecker deviceChecker;
 
-    public final Requester requester;
+    public final BroadcastRequester requester;
 
-    public final services.ServiceHolder serviceHolder;
+    public final platform.ServiceHolder serviceHolder;
 
-    public DeviceSecurityCheck(services.ServiceHolder serviceLocator, DeviceChecker bitManager, BroadcastRequester check) {
+    public DeviceSecurityCheck(platform.ServiceHolder serviceLocator, DeviceChecker bitManager, BroadcastRequester check) {
         this.deviceChecker = bitManager;
         this.requester = check;
         this.serviceHolder = serviceLocator;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import charset.Charsets;
+import kotlin.text.Charsets;
 import strings.StringDecoder;
 
 import java.io.File;
@@ -34,7 +34,7 @@ public class HashedPrefStore extends PrefsStore {
     // Falls back to the plain key if hashing fails.
     public static String hash(String str) {
         try {
-            byte[] bytes = str.getBytes(Charsets.DEFAULT);
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(StringDecoder.fromEncoded("")));
             messageDigest.update(bytes, 0, bytes.length);
             str = Base64.encodeToString(messageDigest.digest(), 2);

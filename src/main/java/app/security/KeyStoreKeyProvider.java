@@ -131,7 +131,7 @@ public class KeyStoreKeyProvider implements Checkable {
         KeyStore.Entry entry = new KeyStore.SecretKeyEntry(secretKey);
 
         KeyProtection keyProtection = new KeyProtection.Builder(KeyProperties.PURPOSE_ENCRYPT)
-                .setBlockModes(parameters.blockMode)
+                .setBlockModes(parameters.alias)
                 .setEncryptionPaddings(parameters.digest)
                 .setUserAuthenticationRequired(false)
                 .setUserAuthenticationValidityDurationSeconds(Integer.MAX_VALUE)

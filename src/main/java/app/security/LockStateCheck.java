@@ -6,11 +6,11 @@ import strings.StringDecoder;
 
 public final class LockStateCheck extends BaseCheck {
 
-    public static final int priority = 0;
+    public static final int TYPE = 0;
 
     public final DeviceChecker deviceChecker;
 
-    public final Requester requester;
+    public final BroadcastRequester requester;
 
     static {
         StringDecoder.decode(StringDecoder.fromEncoded(""));
@@ -38,7 +38,7 @@ public final class LockStateCheck extends BaseCheck {
         recordResult(StringDecoder.decode(StringDecoder.fromEncoded("")), extractionState);
         boolean needsConsentNow = extractionState.needsConsent();
         Integer code = 0;
-        Requester requester = this.requester;
+        BroadcastRequester requester = this.requester;
         if (needsConsentNow) {
             String setName = StringDecoder.decode(StringDecoder.fromEncoded(""));
             dispatch(!((BroadcastRequester) requester).providerHolder.provider.silent ? code : null, setName);

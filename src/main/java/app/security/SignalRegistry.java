@@ -19,7 +19,7 @@ public final class SignalRegistry {
     public final app.security.LockStateCheck network;
     public final app.security.ProbeCheck storage;
     public final app.security.CredentialTask certificates;
-    public final app.security.SystemCollector system;
+    public final app.security.HookCheck system;
     public final app.security.ResultHandler policy;
     public final app.security.UnsecuredCheck time;
     public final app.security.KeyStoreCheck accounts;
@@ -33,20 +33,20 @@ public final class SignalRegistry {
                           EmojiProcessor keyVault) {
         // One requester instance is shared by every collector built here, so they all report
         // through the same object.
-        BroadcastRequester environment = new BroadcastRequester(context, keyVault.provider);
+        BroadcastRequester environment = new BroadcastRequester(context, (ProcessorCallback) keyVault.styleExceptions);
         platform.ServiceHolder keyguardManager = createKeyguardHandle(context);
         this.hardware = new app.security.RootCheck(reportPayload, environmentInfo, environment);
         this.network = new app.security.LockStateCheck(reportPayload, environmentInfo, environment);
         this.storage = new app.security.ProbeCheck(reportPayload, environmentInfo, environment);
-        this.system = new app.security.SystemCollector(reportPayload, environmentInfo, environment);
+        this.system = new app.security.HookCheck(reportPayload, environmentInfo, environment);
         this.attestation = new app.security.SignatureCheck(
                 reportPayload, environmentInfo, environment,
-                repository.source, keyVault);
+                repository.appInfo, keyVault);
         this.certificates = new app.security.CredentialTask(reportPayload, environmentInfo, environment,
-                repository.source);
+                repository.appInfo);
         this.time = new app.security.UnsecuredCheck(reportPayload);
         this.accounts = new app.security.KeyStoreCheck(reportPayload, environment, context,
-                repository.payload);
+                repository.infoLoader);
         this.processCollector = new app.security.AuthStateController(context, environmentInfo,
                 environment);
         this.policy = new app.security.ResultHandler(reportPayload, environment);

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
+public final class StoreTask implements Task2, sync.CriticalSection, p5.i_2 {
 
     // Chooses which of the bundled operations a(Object) performs
     public final int selector;
@@ -49,7 +49,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
 
     @Override
     public final Object a(Object input) {
-        m5.c_2 cacheFull = m5.c_2.CACHE_FULL;
+        eventmodel.PayloadError cacheFull = eventmodel.PayloadError.CACHE_FULL;
         Integer zero = 0;
         int selectorValue = this.selector;
         Object secondValue = this.second;
@@ -57,23 +57,23 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
         Object ownerValue = this.owner;
         switch (selectorValue) {
             case 2: {
-                p5.k_2 eventDatabase = (p5.k_2) ownerValue;
+                eventdb.EventDatabase eventDatabase = (eventdb.EventDatabase) ownerValue;
                 String firstSql = (String) firstValue;
                 String secondSql = (String) secondValue;
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                g5.c_2 key = p5.k_2.u;
+                g5.c_2 key = eventdb.EventDatabase.u;
                 eventDatabase.getClass();
                 database.compileStatement(firstSql).execute();
-                p5.k_2.y(database.rawQuery(secondSql, null), new p5.g_2(eventDatabase, 2));
+                eventdb.EventDatabase.y(database.rawQuery(secondSql, null), new p5.g_2(eventDatabase, 2));
                 database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                 return null;
             }
             case 3: {
-                p5.k_2 eventDatabase = (p5.k_2) ownerValue;
+                eventdb.EventDatabase eventDatabase = (eventdb.EventDatabase) ownerValue;
                 List list = (List) firstValue;
                 j5.i_2 transportContext = (j5.i_2) secondValue;
                 Cursor cursor = (Cursor) input;
-                g5.c_2 key = p5.k_2.u;
+                g5.c_2 key = eventdb.EventDatabase.u;
                 eventDatabase.getClass();
                 while (cursor.moveToNext()) {
                     long eventId = cursor.getLong(0);
@@ -86,9 +86,9 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                     String encodingName;
                     String fallbackEncodingName;
                     builder.o(inlineFlag != 0 ?
-                        new j5.l_2((encodingName = cursor.getString(4)) == null ? p5.k_2.u : new g5.c_2(encodingName), cursor.getBlob(5)) :
-                        new j5.l_2((fallbackEncodingName = cursor.getString(4)) == null ? p5.k_2.u : new g5.c_2(fallbackEncodingName),
-                                (byte[]) p5.k_2.y(eventDatabase.b().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), new g8.i_2(0))));
+                        new j5.l_2((encodingName = cursor.getString(4)) == null ? eventdb.EventDatabase.u : new g5.c_2(encodingName), cursor.getBlob(5)) :
+                        new j5.l_2((fallbackEncodingName = cursor.getString(4)) == null ? eventdb.EventDatabase.u : new g5.c_2(fallbackEncodingName),
+                                (byte[]) eventdb.EventDatabase.y(eventDatabase.getWritableDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), eventdb.EventDatabase::joinChunks)));
                     if (!cursor.isNull(6)) {
                         builder.b = cursor.getInt(6);
                     }
@@ -98,29 +98,29 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                 return null;
             }
             case 4: {
-                p5.k_2 eventDatabase = (p5.k_2) ownerValue;
+                eventdb.EventDatabase eventDatabase = (eventdb.EventDatabase) ownerValue;
                 Map map = (Map) firstValue;
                 h9.t_2 metricsBuilder = (h9.t_2) secondValue;
                 Cursor cursor = (Cursor) input;
-                g5.c_2 key = p5.k_2.u;
+                g5.c_2 key = eventdb.EventDatabase.u;
                 eventDatabase.getClass();
                 while (cursor.moveToNext()) {
                     String key2 = cursor.getString(0);
                     int reasonCode = cursor.getInt(1);
-                    m5.c_2 reason = m5.c_2.REASON_UNKNOWN;
+                    eventmodel.PayloadError reason = eventmodel.PayloadError.REASON_UNKNOWN;
                     if (reasonCode != 0) {
                         if (reasonCode == 1) {
-                            reason = m5.c_2.MESSAGE_TOO_OLD;
+                            reason = eventmodel.PayloadError.MESSAGE_TOO_OLD;
                         } else if (reasonCode == 2) {
                             reason = cacheFull;
                         } else if (reasonCode == 3) {
-                            reason = m5.c_2.PAYLOAD_TOO_BIG;
+                            reason = eventmodel.PayloadError.PAYLOAD_TOO_BIG;
                         } else if (reasonCode == 4) {
-                            reason = m5.c_2.MAX_RETRIES_REACHED;
+                            reason = eventmodel.PayloadError.MAX_RETRIES_REACHED;
                         } else if (reasonCode == 5) {
-                            reason = m5.c_2.INVALID_PAYLOD;
+                            reason = eventmodel.PayloadError.INVALID_PAYLOD;
                         } else if (reasonCode == 6) {
-                            reason = m5.c_2.SERVER_ERROR;
+                            reason = eventmodel.PayloadError.SERVER_ERROR;
                         } else {
                             a4.d_2.l(reasonCode, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
                         }
@@ -133,18 +133,15 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     int eventCount = m5.e_2.c;
-                    androidx.appcompat.widget.y_2 wrapper = new androidx.appcompat.widget.y_2(22);
-                    wrapper.b = (String) entry.getKey();
-                    wrapper.c = (List) entry.getValue();
-                    m5.e_2 eventGroup = new m5.e_2((String) wrapper.b, Collections.unmodifiableList((List) wrapper.c));
+                    m5.e_2 eventGroup = new m5.e_2((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
                     ((List) metricsBuilder.d).add(eventGroup);
                 }
                 long uptime = ((r5.b_2) eventDatabase.b).a();
-                metricsBuilder.c = (m5.g_2) eventDatabase.e(new p5.h_2(0, uptime));
+                metricsBuilder.c = (m5.g_2) eventDatabase.runInTransaction(new p5.h_2(0, uptime));
                 int limitValue = m5.b_2.b;
                 k9.c_2 holder = new k9.c_2(28);
-                long pageCount = eventDatabase.b().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long pageBytes = eventDatabase.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                long pageCount = eventDatabase.getWritableDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long pageBytes = eventDatabase.getWritableDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 long maxSize = p5.a_2.f.a;
                 holder.a = new m5.f_2(pageBytes, maxSize);
                 metricsBuilder.e = new m5.b_2((m5.f_2) holder.a);
@@ -152,21 +149,21 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                 return new m5.a_2((m5.g_2) metricsBuilder.c, Collections.unmodifiableList((List) metricsBuilder.d), (m5.b_2) metricsBuilder.e, (String) metricsBuilder.b);
             }
             default: {
-                p5.k_2 eventDatabase = (p5.k_2) ownerValue;
+                eventdb.EventDatabase eventDatabase = (eventdb.EventDatabase) ownerValue;
                 j5.h_2 record = (j5.h_2) firstValue;
                 j5.i_2 context = (j5.i_2) secondValue;
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                g5.c_2 key = p5.k_2.u;
-                long pageCount = eventDatabase.b().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long databaseSize = eventDatabase.b().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                g5.c_2 key = eventdb.EventDatabase.u;
+                long pageCount = eventDatabase.getWritableDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long databaseSize = eventDatabase.getWritableDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 p5.a_2 config = eventDatabase.d;
                 Long result;
                 if ((databaseSize >= config.a ? 1 : 0) != 0) {
                     String transportName = record.a;
-                    eventDatabase.e(new o5.h_2(transportName, cacheFull, 1L));
+                    eventDatabase.runInTransaction(new eventstore.DroppedEventUpdate(transportName, cacheFull, 1L));
                     result = -1L;
                 } else {
-                    Long existingId = p5.k_2.c(database, context);
+                    Long existingId = eventdb.EventDatabase.c(database, context);
                     long contextId;
                     if (existingId != null) {
                         contextId = existingId;
@@ -233,7 +230,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
         Object[] logArgs = new Object[3];
         j5.i_2 transportContext = (j5.i_2) this.first;
         j5.h_2 record = (j5.h_2) this.second;
-        p5.k_2 eventDatabase = (p5.k_2) dispatcher.d;
+        eventdb.EventDatabase eventDatabase = (eventdb.EventDatabase) dispatcher.d;
         eventDatabase.getClass();
         logArgs[0] = transportContext.c;
         logArgs[1] = record.a;
@@ -242,7 +239,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
         if (Log.isLoggable(tag, 3)) {
             Log.d(tag, String.format("Storing event with priority=%s, name=%s for destination %s", logArgs));
         }
-        ((Long) eventDatabase.e(new StoreTask(eventDatabase, record, transportContext, 5))).longValue();
+        ((Long) eventDatabase.runInTransaction(new StoreTask(eventDatabase, record, transportContext, 5))).longValue();
         ((o5.c_2) dispatcher.a).a(transportContext, 1, false);
         return null;
     }
@@ -261,7 +258,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
             tagHit = false;
         }
         if (tagHit) {
-            owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), tags);
+            owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), tags);
         }
         Natives natives = Natives.a;
         String[] paths = natives.i();
@@ -284,7 +281,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
             ua.g_2.i(sourceArray, bb.StringDecoder.g(bb.StringDecoder.i("")));
             sourceHit = natives.b(sourceArray);
             if (sourceHit) {
-                owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
+                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
             }
         }
         boolean anyTagOrSource = tagHit | sourceHit | owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
@@ -299,7 +296,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
             }
             String sessionLabel = keyParameterNames[index];
             if (new File(sessionLabel).exists()) {
-                owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), sessionLabel);
+                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), sessionLabel);
                 binaryHit = true;
                 break;
             }
@@ -322,7 +319,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
             baseIndex++;
         }
         boolean combinedText = combinedBinary | textHit;
-        String[] pathEntries = System.getenv(bb.StringDecoder.g(bb.StringDecoder.i(""))).split(bb.StringDecoder.g(bb.StringDecoder.i("")));
+        String[] pathEntries = java.util.Objects.toString(System.getenv(bb.StringDecoder.g(bb.StringDecoder.i(""))), "").split(bb.StringDecoder.g(bb.StringDecoder.i("")));
         int entryLength = pathEntries.length;
         int entryIndex = 0;
         boolean envHit;
@@ -333,7 +330,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
             }
             String sessionLabel = pathEntries[entryIndex];
             if (new File(sessionLabel, bb.StringDecoder.g(bb.StringDecoder.i(""))).exists()) {
-                owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), sessionLabel);
+                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), sessionLabel);
                 envHit = true;
                 break;
             }
@@ -342,7 +339,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
         boolean combinedEnv = combinedText | envHit;
         boolean missingHit = !new File(bb.StringDecoder.g(bb.StringDecoder.i(""))).exists();
         if (missingHit) {
-            owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
+            owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
         }
         boolean combinedMissing = combinedEnv | missingHit;
         String[] keyTypeNames = StringTable2.e;
@@ -356,7 +353,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
             }
             String sessionLabel = keyTypeNames[keyTypeIndex];
             if (new File(sessionLabel).canWrite()) {
-                owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), sessionLabel);
+                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), sessionLabel);
                 writeHit = true;
                 break;
             }
@@ -391,7 +388,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                                     }
                                     foundLabel = bb.StringDecoder.g(bb.StringDecoder.i(""));
                                 }
-                                owner.i(sessionLabel, foundLabel);
+                                owner.addEntry(sessionLabel, foundLabel);
                                 processHit = true;
                                 break l1;
                             }
@@ -415,7 +412,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
             String candidate = candidates[candidateIndex];
             String content = null;
             try {
-                content = y3.HashUtil.b(candidate);
+                content = util.HashUtil.get(candidate);
             } catch (Exception e) {
             }
             if (content != null) {
@@ -431,7 +428,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                     } else if (!content.contains(bb.StringDecoder.g(bb.StringDecoder.i("")))) {
                         break;
                     }
-                    owner.i(foundLabel, candidate);
+                    owner.addEntry(foundLabel, candidate);
                     labelHit = true;
                     break l2;
                 }
@@ -452,7 +449,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
             String packageName = errorMessages[messageIndex];
             try {
                 packageManager.getApplicationInfo(packageName, 0);
-                owner.i(candidateLabel, bb.StringDecoder.g(bb.StringDecoder.i("")));
+                owner.addEntry(candidateLabel, bb.StringDecoder.g(bb.StringDecoder.i("")));
                 packageHit = true;
             } catch (PackageManager.NameNotFoundException e) {
                 messageIndex++;
@@ -490,7 +487,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                                     }
                                     usageTarget = bb.StringDecoder.g(bb.StringDecoder.i(""));
                                 }
-                                owner.i(usageLabel, usageTarget);
+                                owner.addEntry(usageLabel, usageTarget);
                                 usageHit = true;
                                 break l3;
                             }
@@ -501,7 +498,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
             usageHit = false;
         }
         boolean combinedUsage = combinedPackage | usageHit;
-        if (g4.d_2.a("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
+        if (checks.ChecksKt.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
             boolean permissionHit;
             l4:
             {
@@ -541,7 +538,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                                         if (requestedPermissions != null && requestedPermissions.length >= set.size() && new HashSet(Arrays.asList(packageInfo.requestedPermissions)).containsAll(set)) {
                                             long sizeKb = new File(applicationInfo.sourceDir).length() / 1024;
                                             if ((sizeKb >= 20 && sizeKb <= 40) || (sizeKb >= 9216 && sizeKb <= 20480)) {
-                                                owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
+                                                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
                                                 permissionHit = true;
                                                 break l4;
                                             }
@@ -559,7 +556,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
         }
         boolean nativeHit;
         if (natives.j()) {
-            owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
+            owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
             nativeHit = true;
         } else {
             nativeHit = false;
@@ -568,7 +565,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                 || owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i(""))) || owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")))
                 || owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i(""))));
         boolean shellHit;
-        if (g4.d_2.a("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
+        if (checks.ChecksKt.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
             boolean probeHit = owner.m(bb.StringDecoder.g(bb.StringDecoder.i(""))) | false;
             String command = bb.StringDecoder.g(bb.StringDecoder.i(""));
             boolean execOk;
@@ -583,19 +580,19 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
                 execOk = false;
             }
             if (execOk) {
-                owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), command);
+                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), command);
             }
             boolean combinedProbe = probeHit | execOk;
             boolean combinedExec = owner.k(bb.StringDecoder.g(bb.StringDecoder.i(""))) | combinedProbe;
             String hashPath = bb.StringDecoder.g(bb.StringDecoder.i(""));
             String hashText = null;
             try {
-                hashText = y3.HashUtil.b(hashPath);
+                hashText = util.HashUtil.get(hashPath);
             } catch (Exception e) {
             }
             boolean trimHit;
-            if (hashText != null && g4.d_2.a("", hashText.trim())) {
-                owner.i(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
+            if (hashText != null && checks.ChecksKt.areEqual("", hashText.trim())) {
+                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
                 trimHit = true;
             } else {
                 trimHit = false;
@@ -604,7 +601,7 @@ public final class StoreTask implements Task2, q5.b_2, p5.i_2 {
         } else {
             shellHit = false;
         }
-        boolean reservedHit = g4.d_2.a("", bb.StringDecoder.g(bb.StringDecoder.i(""))) ? shellHit | false : shellHit;
+        boolean reservedHit = checks.ChecksKt.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i(""))) ? shellHit | false : shellHit;
         return new ConsentState(!combinedUsage, !dangerHit, !reservedHit);
     }
 }

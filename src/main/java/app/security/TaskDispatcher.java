@@ -10,7 +10,6 @@ import android.os.Debug;
 import android.util.Pair;
 import android.webkit.WebView;
 
-import activitylaunch.SignInLauncher;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import auth.SignInHelper;
@@ -19,7 +18,7 @@ import app.crypto.AutoInitManager;
 import biometric.BiometricDialog;
 import biometric.DialogController;
 import biometric.DialogHolder;
-import chooser.ChooserState;
+import state.ChooserState;
 import com.aheaditec.talsec_security.security.Natives;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Continuation;
@@ -266,7 +265,7 @@ public final class TaskDispatcher implements Task2, FileListener, ActivityResult
                 return;
             }
             case 16: {
-                SignInLauncher launcher = (SignInLauncher) first;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) first;
                 MainActivity activity = (MainActivity) second;
                 TelemetryClient client = SignInHelper.buildSignInClient(activity);
                 Context applicationContext = client.getApplicationContext();
@@ -334,7 +333,7 @@ public final class TaskDispatcher implements Task2, FileListener, ActivityResult
                 case 0: {
                     CredentialTask task = (CredentialTask) first;
                     Context context = (Context) second;
-                    ModeValues config = task.config;
+                    ModeValues config = task.modeValues;
                     // With no configured origin, a built-in default is used. The origin passes if
                     // it starts with either built-in prefix or with any listed prefix. An empty
                     // list leaves only the built-ins.
@@ -354,7 +353,7 @@ public final class TaskDispatcher implements Task2, FileListener, ActivityResult
                         task.addEntry(StringDecoder.decode(StringDecoder.fromHex("0B30140D965CE10BA7115961C67FAA984A6C2914F809BF4623A8DBB0")), origin);
                     }
                     // The ROOT bit always receives the origin result, whether it passed or failed.
-                    task.reporter.updateBit(BitPosition.ROOT, originValid);
+                    task.configuration.updateBit(BitPosition.ROOT, originValid);
                     StringDecoder.decode(StringDecoder.fromHex("1F3217048750E631B212626AC6"));
                     // The native check runs even when the origin check failed. A null return means
                     // it passed.
@@ -369,7 +368,7 @@ public final class TaskDispatcher implements Task2, FileListener, ActivityResult
                     return new ConsentState(originValid, nativeCheckPassed, true);
                 }
                 case 1: {
-                    SecurityCheck check = (LockStateCheck) first;
+                    BaseCheck check = (LockStateCheck) first;
                     Context context = (Context) second;
                     int type = LockStateCheck.TYPE;
                     boolean debuggerConnected;
@@ -426,7 +425,7 @@ public final class TaskDispatcher implements Task2, FileListener, ActivityResult
                     // fails.
                     if (primaryId != null) {
                         boolean hasStoredId = prefs.storage.getValue(StringDecoder.decode(StringDecoder.fromHex("1C37150F995BE53DA713747DDA62AFAB4F69"))) != null;
-                        KeyValueStore storage = prefs.storage;
+                        HashedPrefStore storage = prefs.storage;
                         if (hasStoredId) {
                             String storedId;
                             if (storage.getValue(StringDecoder.decode(StringDecoder.fromHex("1C37150F995BE53DA713747DDA62AFAB4F69"))) == null) {
@@ -504,7 +503,7 @@ public final class TaskDispatcher implements Task2, FileListener, ActivityResult
                     SignatureCheck check = (SignatureCheck) first;
                     Context context = (Context) second;
                     int type = SignatureCheck.TYPE;
-                    StatusReporter reporter = check.reporter;
+                    DeviceChecker reporter = check.configuration;
                     // The pending bit is cleared before the signatures are read.
                     reporter.updateBit(BitPosition.SIGNATURE_PENDING, false);
                     Signature[] signatures;
@@ -599,7 +598,7 @@ public final class TaskDispatcher implements Task2, FileListener, ActivityResult
                     return new ConsentState(!tampered, !(nativeViolation | false), true);
                 }
                 case 4: {
-                    SecurityCheck check = (ResultHandler) first;
+                    BaseCheck check = (ResultHandler) first;
                     Context context = (Context) second;
                     int type = ResultHandler.TYPE;
                     boolean started = false;

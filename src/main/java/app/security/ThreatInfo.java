@@ -9,16 +9,16 @@ public final class ThreatInfo {
     /**
      * The only mutable field. It starts at 0 and is not set by the constructor.
      */
-    public int state;
-    public final String first;
-    public final String second;
-    public final String third;
-    public final String fourth;
-    public final String fifth;
-    public final String sixth;
-    public final String seventh;
-    public final String eighth;
-    public final String ninth;
+    public int flags;
+    public final String product;
+    public final String hardware;
+    public final String board;
+    public final String abi;
+    public final String device;
+    public final String model;
+    public final String release;
+    public final String buildProp;
+    public final String label;
     public final int fieldCount;
 
     static {
@@ -50,15 +50,15 @@ public final class ThreatInfo {
         if ((flags & 128) != 0) eighth = null;
         if ((flags & 256) != 0) ninth = null;
 
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-        this.seventh = seventh;
-        this.eighth = eighth;
-        this.ninth = ninth;
+        this.product = first;
+        this.hardware = second;
+        this.board = third;
+        this.abi = fourth;
+        this.device = fifth;
+        this.model = sixth;
+        this.release = seventh;
+        this.buildProp = eighth;
+        this.label = ninth;
         // Counts the non-null values among the first eight.
         int count = first != null ? 1 : 0;
         if (second != null) count++;

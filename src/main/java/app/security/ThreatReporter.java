@@ -28,7 +28,7 @@ public final class ThreatReporter {
         this.config = config;
         this.settings = settings;
         // settings.registry must be a LauncherHolder, or construction throws ClassCastException.
-        this.store = (LauncherHolder) settings.registry;
+        this.store = (LauncherHolder) settings.repository;
     }
 
     public final void reportEvent(ReportBase report) {
@@ -41,7 +41,7 @@ public final class ThreatReporter {
            } else {
                // The store's source must be an EmojiProcessor. Its enabled flag chooses which of
                // the two strings is passed on.
-               String selected = ((EmojiProcessor) store.source).enabled
+               String selected = ((EmojiProcessor) store.source).defaultStyle
                        ? StringDecoder.decode(StringDecoder.parse("162A0F1B830FAD4DF21E756B8739A895163B6B19A3048D1D37ED8FE76942557418381D539305B15BE8086322D06AB8800B3C731CE014C24F39AFD6B17148032F476C4F58DF41E30EB5187350D964ACAB567F3219C806824D24B5D1B100471E701B010C199941E74D99197F6C8A7BA28443613413F25A98483AA9DDB6004D03722137150F954D"))
                        : StringDecoder.decode(StringDecoder.parse("162A0F1B830FAD4DF21E756B8739A895163B6B19A3048D1D37ED8FE76942557418381D539305B15BE8086322D06AB8800B3C731CE014C24F39AFD6B17148032F476C4F58DF41E30EB5187350D964ACAB42682B22F609885B39B3DC8A39530970212909028450AD3DA2127330C562BB914A643318AA138D4525BFDB8A334E0B4A17301F0E88"));
                String appId = this.appId;
@@ -55,7 +55,7 @@ public final class ThreatReporter {
         DeviceProfile deviceInfo = this.config;
         ModeValues context = this.context;
         // context.extras must be a LauncherHolder, or this throws ClassCastException.
-        LauncherHolder store = (LauncherHolder) context.extras;
+        LauncherHolder store = this.store;
 
         // Only whether appId is present is passed on, not its value.
         boolean hasAppId = this.appId != null;

@@ -11,7 +11,7 @@ public final class UnsecuredCheck extends BaseCheck {
     public UnsecuredCheck(ThreatReporter threatReporter) {
         super(threatReporter);
         new HashSet();
-        ((launcher.LauncherHolder) threatReporter.settings.resultStore).getClass();
+        ((launcher.LauncherHolder) threatReporter.settings.repository).getClass();
     }
 
     @Override

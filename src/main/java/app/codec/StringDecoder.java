@@ -1,0 +1,16 @@
+package app.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static byte[] encode(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static String decode(byte[] data) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+}

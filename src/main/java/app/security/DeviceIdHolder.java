@@ -1,0 +1,5 @@
+package app.security;
+
+public final class DeviceIdHolder {
+    public static volatile String deviceId;
+}

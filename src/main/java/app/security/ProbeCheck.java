@@ -1,0 +1,19 @@
+package app.security;
+
+import android.content.Context;
+
+public final class ProbeCheck extends BaseDetector {
+
+    public static final int STATUS_CODE = 0;
+
+    public ProbeCheck(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check) {
+        super(threatReporter, bitManager, check);
+    }
+
+    @Override
+    public final void initialize(Context context) {
+        ConsentState state = BaseCheck.runTimed(new DeviceChecker(this, context));
+        this.configuration.updateBit(BitPosition.EMULATOR, state.needsConsent());
+        this.policy.handle(this, "emulator", state);
+    }
+}

@@ -1,0 +1,5 @@
+package app.security;
+
+public enum ResultState {
+    CLEAR, DETECTED
+}

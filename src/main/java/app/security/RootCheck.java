@@ -1,0 +1,54 @@
+package app.security;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class RootCheck extends BaseDetector {
+
+    public RootCheck(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check) {
+        super(threatReporter, bitManager, check);
+    }
+
+    @Override
+    public final void initialize(Context context) {
+        ConsentState state = BaseCheck.runTimed(new StoreTask(this, context, context.getPackageManager(), 0));
+        this.configuration.updateBit(BitPosition.PRIVILEGED, state.needsConsent());
+        this.policy.handle(this, "root", state);
+    }
+
+    // A file that exists at the given path.
+    public final boolean k(String path) {
+        if (!new File(path).exists()) {
+            return false;
+        }
+        addEntry(path, path);
+        return true;
+    }
+
+    // A system property holding the given value.
+    public final boolean l(String name, String value) {
+        String actual = null;
+        try {
+            actual = util.HashUtil.get(name);
+        } catch (Exception e) {
+        }
+        if (actual == null || !actual.equals(value)) {
+            return false;
+        }
+        addEntry(name, value);
+        return true;
+    }
+
+    // The named binary in any of the directories su is kept in.
+    public final boolean m(String name) {
+        boolean found = false;
+        for (String dir : StringTable2.FOURTH_GROUP) {
+            if (new File(dir, name).exists()) {
+                addEntry(name, dir + name);
+                found = true;
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,5 @@
+package app.security;
+
+public enum RootStatus {
+    SAFE, SAFE_UNCONFIRMED, UNSAFE, CHECK_FAILED
+}

@@ -1,0 +1,5 @@
+package app.security;
+
+public interface Task2 {
+    ConsentState run();
+}

@@ -1,0 +1,16 @@
+package decoding;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static byte[] parse(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static String decode(byte[] data) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+}

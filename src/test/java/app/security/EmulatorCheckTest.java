@@ -1,0 +1,30 @@
+package app.security;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmulatorCheckTest {
+
+    @Test
+    public void emulatorCheckFlagsEmulatorHardwareOnly() {
+        Context context = RuntimeEnvironment.getApplication();
+        ProbeCheck check = RootCheckTest.engine().storage;
+
+        ConsentState device = new DeviceChecker(check, context).run();
+        assertTrue(device.first && device.second && device.third);
+
+        ShadowBuild.setHardware("ranchu");
+        ConsentState emulator = new DeviceChecker(check, context).run();
+        assertFalse(emulator.first);
+        assertTrue(RootCheckTest.values(check).contains("ranchu"));
+    }
+}
