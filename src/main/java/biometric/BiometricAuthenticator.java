@@ -28,7 +28,7 @@ import device.DeviceConfig;
 
 import dispatch.Dispatcher;
 
-import prompt.LauncherHolder;
+import launcher.LauncherHolder;
 
 /**
  * Shows a biometric prompt through a fragment attached to the calling activity. Bad arguments
