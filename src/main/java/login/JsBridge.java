@@ -15,11 +15,11 @@ import k2.k0_2;
 
 import l2.k_2;
 
-import listeners.IndexedCompleteListener;
+import app.security.TaskDispatcher;
 
 import m2.l_2;
 
-import permission.PermissionHelper;
+import app.filechooser.ImageUploadHandler;
 
 import ua.g_2;
 
@@ -72,7 +72,7 @@ public final class JsBridge {
         g_2.i(callback, "callback");
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            PermissionHelper permissionHelper = mainActivity.permissionHelper;
+            ImageUploadHandler permissionHelper = mainActivity.permissionHelper;
             if (permissionHelper != null) {
                 v_2 store = FirebaseMessaging.k;
                 FirebaseMessaging instance;
@@ -82,14 +82,14 @@ public final class JsBridge {
                 // Requests the token on the messaging executor; the listener gets the result and the callback name
                 TaskCompletionSource source = new TaskCompletionSource();
                 instance.f.execute(new l_2(26, instance, source));
-                source.getTask().addOnCompleteListener(new IndexedCompleteListener(17, permissionHelper, callback));
+                source.getTask().addOnCompleteListener(new TaskDispatcher(17, permissionHelper, callback));
             }
         }
     }
 
     @android.webkit.JavascriptInterface
     public final boolean getGpsPermission() {
-        PermissionHelper permissionHelper;
+        ImageUploadHandler permissionHelper;
         MainActivity mainActivity = this.activity;
         if (((mainActivity == null || (permissionHelper = mainActivity.permissionHelper) == null || k_2.checkSelfPermission(permissionHelper.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) ? true : false)) {
             return false;
@@ -99,7 +99,7 @@ public final class JsBridge {
 
     @android.webkit.JavascriptInterface
     public final boolean getPushPermission() {
-        PermissionHelper permissionHelper;
+        ImageUploadHandler permissionHelper;
         MainActivity mainActivity = this.activity;
         if (mainActivity != null && (permissionHelper = mainActivity.permissionHelper) != null) {
             return j0_2.a(new k0_2(permissionHelper.activity).a);
@@ -123,9 +123,9 @@ public final class JsBridge {
     public final void requestPermission() {
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            PermissionHelper permissionHelper = mainActivity.permissionHelper;
+            ImageUploadHandler permissionHelper = mainActivity.permissionHelper;
             if (permissionHelper != null) {
-                PermissionHelper.requestPermissions(permissionHelper);
+                ImageUploadHandler.showNotificationPrompt(permissionHelper);
             }
         }
     }
@@ -135,9 +135,9 @@ public final class JsBridge {
         this.splashCallback.invoke(false);
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
-            PermissionHelper permissionHelper = mainActivity.permissionHelper;
+            ImageUploadHandler permissionHelper = mainActivity.permissionHelper;
             if (permissionHelper != null) {
-                PermissionHelper.requestPermissions(permissionHelper);
+                ImageUploadHandler.showNotificationPrompt(permissionHelper);
             }
         }
     }

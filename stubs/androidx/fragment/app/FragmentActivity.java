@@ -2,5 +2,5 @@
 // activity base class that MainActivity extends and BiometricAuthenticator casts to.
 package androidx.fragment.app;
 
-public class FragmentActivity extends android.app.Activity {
+public class FragmentActivity extends x_2 {
 }

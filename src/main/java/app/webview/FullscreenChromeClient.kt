@@ -18,8 +18,8 @@ import android.widget.FrameLayout
 
 import app.browser.CancelListener
 import app.browser.PopupWebViewClient
-import app.filechooser.AlbumClickListener
-import app.filechooser.CameraClickListener
+import app.filechooser.FileChooserRetryListener
+import app.filechooser.PermissionDialogListener
 
 import com.pcso.elotto.MainActivity
 
@@ -46,11 +46,11 @@ class FullscreenChromeClient(
             else {
                 // Stored before the dialog so the album and cancel listeners can reach it; the
                 // camera listener receives it directly.
-                it.state.pendingCallback.value = filePathCallback
-                AlertDialog.Builder(it.context)
+                it.chooserState.filePathCallback.value = filePathCallback
+                AlertDialog.Builder(it.activity)
                     .setMessage("Upload an image.")
-                    .setPositiveButton("Album", AlbumClickListener(it, 1))
-                    .setNegativeButton("Camera", CameraClickListener(it, filePathCallback))
+                    .setPositiveButton("Album", PermissionDialogListener(it, 1))
+                    .setNegativeButton("Camera", FileChooserRetryListener(it, filePathCallback))
                     .setOnCancelListener(CancelListener(it, 1))
                     .show()
             }

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** A callback JsBridge takes: invoked with the LoginMethod and the page's argument (callback name or URL). */
+public interface BridgeCallback extends ab.e_2 {
+}

@@ -1,0 +1,61 @@
+package ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.viewinterop.AndroidView
+import model.PageData
+
+/** The content screen's parts. */
+object ListUtil {
+
+    /** The page row: shows the address; back leaves through onBack. */
+    @Composable
+    fun ItemRow(url: String, onSelect: (PageData) -> Unit, onValueChange: (String?) -> Unit, onBack: () -> Unit) {
+        BackHandler(onBack = onBack)
+        AndroidView({ TextView(it) }) { it.text = url }
+    }
+
+    /** The message row: shows the message; a tap dismisses it. */
+    @Composable
+    fun ItemRow(message: String, editable: Boolean, onDismiss: () -> Unit) {
+        AndroidView({ TextView(it) }) {
+            it.text = message
+            it.setOnClickListener { onDismiss() }
+        }
+    }
+
+    @Composable
+    fun InputField(onValueChange: (String) -> Unit) {
+        AndroidView({ context ->
+            EditText(context).apply {
+                addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) = onValueChange(s.toString())
+                })
+            }
+        })
+    }
+
+    @Composable
+    fun Header(title: String) {
+        AndroidView({ TextView(it) }) { it.text = title }
+    }
+
+    /** The page itself: the WebView, showing content when there is some. */
+    @Composable
+    fun WebContent(content: String?, webView: WebView?, title: String) {
+        if (webView == null) return
+        AndroidView({ webView }) {
+            if (content != null && it.tag != content) {
+                it.tag = content
+                it.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
+            }
+        }
+    }
+}

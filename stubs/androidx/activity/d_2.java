@@ -1,0 +1,16 @@
+// Stand-in for a shrunk multi-kind Runnable (kind 13 starts an SDK feature for an app id; its library work is not rebuilt).
+package androidx.activity;
+
+public final class d_2 implements Runnable {
+    public final Object a;
+    public final int b;
+
+    public d_2(Object a, int b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for AndroidX's FragmentActivity under its shrunk name: its fragment manager, view-model store and saved-state flag.
+package androidx.fragment.app;
+
+import androidx.activity.ComponentActivity;
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+public class x_2 extends androidx.activity.ComponentActivity {
+    public final HashMap<String, Object> viewModelStore = new HashMap<>();
+    final p0_2 fragments = new p0_2(this);
+    boolean stateSaved;
+
+    public p0_2 getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        stateSaved = false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        stateSaved = true;
+    }
+}

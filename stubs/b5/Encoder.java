@@ -1,0 +1,5 @@
+// Stand-in for the library's shrunk dependency type b5.Encoder; no member is called.
+package b5;
+
+public interface Encoder {
+}

@@ -1,0 +1,17 @@
+// Stand-in for Play services' GoogleSignInClient (shrunk): the activity and the options it signs in with.
+package d6;
+
+import android.app.Activity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+public class a_2 extends app.signin.TelemetryClient {
+    public final Activity a;
+    public final GoogleSignInOptions b;
+
+    public a_2(Activity activity, GoogleSignInOptions options) {
+        super(activity, options);
+        this.a = activity;
+        this.b = options;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a shrunk library failure listener.
+package failures;
+
+public interface FailureListener {
+    void onFailure(Failure failure);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the transport library's shrunk TimeWindow.
+package m5;
+
+public final class g_2 {
+    public final long a;
+    public final long b;
+
+    public g_2(long startMs, long endMs) {
+        this.a = startMs;
+        this.b = endMs;
+    }
+}

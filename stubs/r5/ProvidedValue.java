@@ -1,0 +1,10 @@
+// Stand-in for the transport library's shrunk provided value r5.ProvidedValue; kind selects which one.
+package r5;
+
+public final class ProvidedValue {
+    public final int kind;
+
+    public ProvidedValue(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Play services' shrunk sign-in intent helper: the Google sign-in intent for given options.
+package signinintent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+public final class SignInIntents {
+    public static final Logger logger = new Logger();
+
+    public static Intent getSignInIntent(Context context, GoogleSignInOptions options) {
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(context.getPackageName())
+                .putExtra("serverClientId", options.v);
+    }
+
+    public static final class Logger {
+        public void debug(String message, Object... args) {
+            Log.d("GoogleSignInCommon", String.format(message, args));
+        }
+    }
+}

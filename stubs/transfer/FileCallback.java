@@ -1,0 +1,5 @@
+// Stand-in for a shrunk library file callback.
+package transfer;
+
+public interface FileCallback {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's shrunk AbstractCoroutineContextElement: an element stored under its key.
+package ua;
+
+public abstract class a_2 {
+    public final Object key;
+
+    public a_2(Object key) {
+        this.key = key;
+    }
+}

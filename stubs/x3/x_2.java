@@ -1,0 +1,36 @@
+// Stand-in for the Facebook SDK's FacebookSdk (shrunk): application context (a), application id (b), request-code offset (i).
+package x3;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+public final class x_2 {
+    public static int i = 64206;
+    static Context context;
+
+    public static synchronized void sdkInitialize(Context applicationContext) {
+        context = applicationContext.getApplicationContext();
+    }
+
+    public static synchronized boolean isInitialized() {
+        return context != null;
+    }
+
+    public static Context a() {
+        b4.i_2.z();
+        return context;
+    }
+
+    // The id from the manifest's com.facebook.sdk.ApplicationId meta-data, or null.
+    public static String b() {
+        b4.i_2.z();
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? null : metaData.getString("com.facebook.sdk.ApplicationId");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

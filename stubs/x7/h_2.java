@@ -1,0 +1,19 @@
+// Stand-in for FirebaseApp (shrunk): d() is the default app, b(Class) one of its registered components.
+package x7;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class h_2 {
+    private static h_2 defaultApp;
+    public final Map<Class<?>, Object> components = new HashMap<>();
+
+    public static synchronized h_2 d() {
+        if (defaultApp == null) defaultApp = new h_2();
+        return defaultApp;
+    }
+
+    public Object b(Class<?> type) {
+        return components.get(type);
+    }
+}

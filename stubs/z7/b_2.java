@@ -1,0 +1,8 @@
+// Stand-in for Firebase's analytics connector implementation (shrunk): a(origin, name, params) logs an event.
+package z7;
+
+import android.os.Bundle;
+
+public interface b_2 extends a_2 {
+    void a(String origin, String name, Bundle params);
+}
