@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class AppInstance extends x7.h_2 {
     public final Context context;
-    public boolean deleted;
     public boolean dataCollectionEnabled = true;
 
     public AppInstance(Context context) {
@@ -13,7 +12,6 @@ public class AppInstance extends x7.h_2 {
     }
 
     public void ensureActive() {
-        if (deleted) throw new IllegalStateException("FirebaseApp was deleted");
     }
 
     public boolean isDataCollectionEnabled() {

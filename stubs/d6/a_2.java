@@ -6,12 +6,7 @@ import android.app.Activity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 public class a_2 extends app.signin.TelemetryClient {
-    public final Activity a;
-    public final GoogleSignInOptions b;
-
     public a_2(Activity activity, GoogleSignInOptions options) {
         super(activity, options);
-        this.a = activity;
-        this.b = options;
     }
 }

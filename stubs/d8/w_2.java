@@ -5,7 +5,6 @@ public class w_2 extends q_2 {
     public final String phoneNumber;
 
     public w_2(long enrollmentTimestamp, String uid, String displayName, String phoneNumber) {
-        super(uid, displayName, enrollmentTimestamp);
         this.phoneNumber = phoneNumber;
     }
 }

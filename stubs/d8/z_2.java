@@ -5,7 +5,6 @@ public class z_2 extends q_2 {
     public final Object totpInfo;
 
     public z_2(String uid, String displayName, long enrollmentTimestamp, Object totpInfo) {
-        super(uid, displayName, enrollmentTimestamp);
         this.totpInfo = totpInfo;
     }
 }

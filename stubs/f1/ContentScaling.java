@@ -2,5 +2,4 @@
 package f1;
 
 public interface ContentScaling {
-    long computeScaleFactor(long srcSize, long dstSize);
 }

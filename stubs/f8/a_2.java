@@ -3,10 +3,8 @@ package f8;
 
 public class a_2 {
     public final Object a;
-    public final int b;
 
     public a_2(Object value, int kind) {
         this.a = value;
-        this.b = kind;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Firebase's Component.Builder (shrunk): kind b, factory g, dependencies added with a().
+// Stand-in for Firebase's Component.Builder (shrunk): kind b, factory g, a() takes a dependency.
 package f8;
-
-import java.util.ArrayList;
 
 public class b_2 {
     final Class<?> type;
-    final ArrayList<l_2> dependencies = new ArrayList<>();
     public int b;
     public Object g;
 
@@ -14,7 +11,6 @@ public class b_2 {
     }
 
     public void a(l_2 dependency) {
-        dependencies.add(dependency);
     }
 
     public c_2 b() {

@@ -2,10 +2,7 @@
 package f8;
 
 public class l_2 {
-    public final Class<?> type;
-
     l_2(Class<?> type) {
-        this.type = type;
     }
 
     public static l_2 a(Class<?> type) {

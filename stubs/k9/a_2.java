@@ -2,11 +2,9 @@
 package k9;
 
 public class a_2 {
-    public final String a;
     public final String b;
 
     public a_2(String name, String version) {
-        this.a = name;
         this.b = version;
     }
 }

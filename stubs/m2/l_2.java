@@ -5,12 +5,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class l_2 implements Runnable {
-    private final int kind;
     private final Object first;
     private final Object second;
 
     public l_2(int kind, Object first, Object second) {
-        this.kind = kind;
         this.first = first;
         this.second = second;
     }

@@ -3,9 +3,7 @@ package m5;
 
 public final class b_2 {
     public static final int b = 0;
-    public final f_2 a;
 
     public b_2(f_2 storageMetrics) {
-        this.a = storageMetrics;
     }
 }

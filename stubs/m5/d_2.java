@@ -2,11 +2,6 @@
 package m5;
 
 public final class d_2 {
-    public final long a;
-    public final eventmodel.PayloadError b;
-
     public d_2(long count, eventmodel.PayloadError reason) {
-        this.a = count;
-        this.b = reason;
     }
 }

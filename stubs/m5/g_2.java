@@ -2,11 +2,6 @@
 package m5;
 
 public final class g_2 {
-    public final long a;
-    public final long b;
-
     public g_2(long startMs, long endMs) {
-        this.a = startMs;
-        this.b = endMs;
     }
 }

@@ -5,11 +5,9 @@ import android.database.Cursor;
 
 public final class g_2 implements i_2 {
     public final eventdb.EventDatabase store;
-    public final int kind;
 
     public g_2(eventdb.EventDatabase store, int kind) {
         this.store = store;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class h_2 implements i_2 {
-    public final int kind;
     public final long now;
 
     public h_2(int kind, long now) {
-        this.kind = kind;
         this.now = now;
     }
 

@@ -4,7 +4,6 @@ package q8;
 import java.util.Map;
 
 public final class b_2 {
-    public final int kind;
     public Map f;
     public long d;
     public long e;
@@ -13,7 +12,6 @@ public final class b_2 {
     private j5.l_2 payload;
 
     public b_2(int kind) {
-        this.kind = kind;
     }
 
     public final void q(String transportName) {

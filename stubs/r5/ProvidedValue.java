@@ -2,9 +2,6 @@
 package r5;
 
 public final class ProvidedValue {
-    public final int kind;
-
     public ProvidedValue(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@
 package v1;
 
 public final class h_2 {
-    public final boolean a;
-
     public h_2(boolean value) {
-        this.a = value;
     }
 }

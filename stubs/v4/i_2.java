@@ -9,13 +9,11 @@ public class i_2 {
     public static int L0;
     public Dialog v0;
     public q_2 K0;
-    public q_2 started;
 
     public View i0(boolean isSmartLogin) {
         return new LinearLayout(v0.getContext());
     }
 
     public void p0(q_2 request) {
-        this.started = request;
     }
 }

@@ -2,9 +2,6 @@
 package x8;
 
 public final class a_2 {
-    public final int a;
-
     public a_2(int mode) {
-        this.a = mode;
     }
 }

@@ -2,12 +2,7 @@
 package androidx.activity;
 
 public final class d_2 implements Runnable {
-    public final Object a;
-    public final int b;
-
     public d_2(Object a, int b) {
-        this.a = a;
-        this.b = b;
     }
 
     @Override

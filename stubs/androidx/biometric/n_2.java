@@ -4,9 +4,6 @@ package androidx.biometric;
 import java.util.concurrent.Executor;
 
 public final class n_2 {
-    public final Executor executor;
-
     public n_2(Executor executor) {
-        this.executor = executor;
     }
 }

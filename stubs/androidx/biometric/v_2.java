@@ -3,21 +3,15 @@ package androidx.biometric;
 
 public final class v_2 {
     public final CharSequence title;
-    public final CharSequence subtitle;
     public final CharSequence description;
     public final CharSequence negativeText;
-    public final boolean confirmationRequired;
     public final boolean deviceCredentialAllowed;
-    public final int allowedAuthenticators;
 
     public v_2(CharSequence title, CharSequence subtitle, CharSequence description, CharSequence negativeText,
             boolean confirmationRequired, boolean deviceCredentialAllowed, int allowedAuthenticators) {
         this.title = title;
-        this.subtitle = subtitle;
         this.description = description;
         this.negativeText = negativeText;
-        this.confirmationRequired = confirmationRequired;
         this.deviceCredentialAllowed = deviceCredentialAllowed;
-        this.allowedAuthenticators = allowedAuthenticators;
     }
 }

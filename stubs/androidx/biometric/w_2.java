@@ -5,11 +5,9 @@ import android.hardware.biometrics.BiometricPrompt;
 
 public final class w_2 extends BiometricPrompt.AuthenticationCallback {
     public final BiometricPrompt.AuthenticationCallback callback;
-    public final int kind;
 
     public w_2(BiometricPrompt.AuthenticationCallback callback, int kind) {
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

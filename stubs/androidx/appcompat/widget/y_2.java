@@ -10,11 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class y_2 {
-    public final Object b;
     public final PrefKeys c = new PrefKeys();
 
     public y_2(Object rootCoordinates) {
-        this.b = rootCoordinates;
     }
 
     public void c(long pointerId, List<PointerInputNode> hitNodes) {

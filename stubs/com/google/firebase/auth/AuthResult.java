@@ -1,10 +1,5 @@
-// Stand-in for Firebase Auth's AuthResult: the credential that signed in.
+// Stand-in for Firebase Auth's AuthResult (no member is read).
 package com.google.firebase.auth;
 
 public class AuthResult {
-    public final AuthCredential credential;
-
-    public AuthResult(AuthCredential credential) {
-        this.credential = credential;
-    }
 }

@@ -28,7 +28,7 @@ public class FirebaseAuth {
             synchronized (this) {
                 currentUser = credential;
             }
-            source.setResult(new AuthResult(credential));
+            source.setResult(new AuthResult());
         }
         else source.setException(new IllegalArgumentException("Credential has no id token"));
         return source.getTask();

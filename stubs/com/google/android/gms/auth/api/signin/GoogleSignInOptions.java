@@ -15,7 +15,6 @@ public class GoogleSignInOptions {
     public static final Scope D = new Scope("https://www.googleapis.com/auth/games_lite");
     public static final Scope E = new Scope("https://www.googleapis.com/auth/games");
     public static final GoogleSignInOptions z = new GoogleSignInOptions(3, new ArrayList<>(), null, false, false, false, null, null, new HashMap<>(), null);
-    public final int a;
     public final ArrayList<Scope> b;
     public final Account c;
     public final boolean d;
@@ -28,7 +27,6 @@ public class GoogleSignInOptions {
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested, boolean serverAuthCodeRequested,
             boolean forceCodeForRefreshToken, String serverClientId, String hostedDomain, HashMap<Integer, Object> extensions, String logSessionId) {
-        this.a = version;
         this.b = scopes;
         this.c = account;
         this.d = idTokenRequested;
