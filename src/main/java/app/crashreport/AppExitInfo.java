@@ -1,6 +1,6 @@
 package app.crashreport;
 
-import util.StringBuilderUtil;
+import text.StringBuilders;
 
 /**
  * Immutable exit record. processName must be non-null; traceFile is the only nullable field, and
@@ -44,7 +44,7 @@ public final class AppExitInfo extends ExitInfoBase {
         builder.append(", timestamp=");
         builder.append(this.timestamp);
         builder.append(", traceFile=");
-        return StringBuilderUtil.appendAndBuild(builder, this.traceFile, "}");
+        return StringBuilders.appendAndClose(builder, this.traceFile, '}');
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.crashreport;
 
-import util.StringBuilderUtil;
+import text.StringBuilders;
 
 /**
  * Key/value pair. Both must be non-null, since equals and hashCode call methods on them.
@@ -19,7 +19,7 @@ public final class CustomAttribute extends AttributeBase {
         StringBuilder builder = new StringBuilder("CustomAttribute{key=");
         builder.append(this.key);
         builder.append(", value=");
-        return StringBuilderUtil.appendAndBuild(builder, this.value, "}");
+        return StringBuilders.appendAndClose(builder, this.value, '}');
     }
 
     @Override

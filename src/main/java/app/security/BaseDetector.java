@@ -19,7 +19,6 @@ public abstract class BaseDetector extends BaseCheck {
 
     @Override
     public final boolean isAvailable() {
-        // policy must be a Callback at runtime, or this cast throws ClassCastException.
         BroadcastReceiverWrapper wrapper = ((BroadcastRequester) policy).providerHolder;
         boolean registered = wrapper.provider.silent;
         // A registered receiver maps to null and an unregistered one to 0; isErrorCode decides the

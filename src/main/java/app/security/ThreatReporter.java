@@ -54,7 +54,6 @@ public final class ThreatReporter {
     public final void reportThreats(String reasonId, List infos, List results) {
         DeviceProfile deviceInfo = this.config;
         ModeValues context = this.context;
-        // context.extras must be a LauncherHolder, or this throws ClassCastException.
         LauncherHolder store = this.store;
 
         // Only whether appId is present is passed on, not its value.
