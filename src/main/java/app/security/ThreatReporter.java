@@ -27,7 +27,7 @@ public final class ThreatReporter {
         this.appId = appId;
         this.config = config;
         this.settings = settings;
-        // settings.registry must be a LauncherHolder, or construction throws ClassCastException.
+        // settings.repository must be a LauncherHolder, or construction throws ClassCastException.
         this.store = (LauncherHolder) settings.repository;
     }
 
