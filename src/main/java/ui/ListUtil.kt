@@ -1,5 +1,7 @@
 package ui
 
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.webkit.WebView
@@ -8,16 +10,42 @@ import android.widget.TextView
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.viewinterop.AndroidView
+import java.io.IOException
+import kotlin.concurrent.thread
 import model.PageData
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /** The content screen's parts. */
 object ListUtil {
 
-    /** The page row: shows the address; back leaves through onBack. */
+    private val client = OkHttpClient()
+
+    /**
+     * The page row: shows the address; a tap loads it off the main thread and hands the page to onSelect,
+     * or the failure's message to onValueChange on the main thread. Back leaves through onBack.
+     */
     @Composable
     fun ItemRow(url: String, onSelect: (PageData) -> Unit, onValueChange: (String?) -> Unit, onBack: () -> Unit) {
         BackHandler(onBack = onBack)
-        AndroidView({ TextView(it) }) { it.text = url }
+        AndroidView({ TextView(it) }) {
+            it.text = url
+            it.setOnClickListener { if (url.isNotEmpty()) load(url, onSelect, onValueChange) }
+        }
+    }
+
+    private fun load(url: String, onSelect: (PageData) -> Unit, onError: (String?) -> Unit) {
+        val main = Handler(Looper.getMainLooper())
+        thread {
+            try {
+                client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException("${response.code()} ${response.message()}")
+                    onSelect(PageData(url, response.body()!!.string()))
+                }
+            } catch (e: Exception) {
+                main.post { onError(e.message) }
+            }
+        }
     }
 
     /** The message row: shows the message; a tap dismisses it. */

@@ -52,6 +52,15 @@ class ApiClientTest {
     }
 
     @Test
+    fun sameVersionAsTheAppStartsNoDownload() {
+        server!!.stop()
+        server = ApiServer(port, "1.0", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { shadowOf(activity.viewModel.webController.webView).lastLoadedUrl?.takeIf { it.startsWith(site) } }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun errorAnswerIsShownAndNoPageLoads() {
         server!!.error = "closed"
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
