@@ -1,7 +1,8 @@
-// Stand-in for the Facebook SDK's initialisation check; the stand-in SDK is always ready.
+// Stand-in for the Facebook SDK's initialisation check: hands on to Validate (b4.i_2.z).
 package features;
 
 public final class Initializer {
     public static void ensureInitialized() {
+        b4.i_2.z();
     }
 }

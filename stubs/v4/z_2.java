@@ -1,11 +1,17 @@
 // Stand-in for the Facebook SDK's activity-result start delegate (shrunk): a is the owner; a(intent) starts the login activity.
 package v4;
 
+import android.content.Context;
 import android.content.Intent;
+import android.util.Pair;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import app.security.TaskDispatcher;
+import launcher.LauncherHolder;
+import login.ViewModelHolder;
 
 public final class z_2 {
     public final ComponentActivity a;
@@ -16,12 +22,21 @@ public final class z_2 {
         this.callbackManager = callbackManager;
     }
 
+    // The result, as Pair(resultCode, data), goes to TaskDispatcher, which unregisters the launcher kept in the holder.
     public void a(Intent intent) {
-        ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = a.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            callbackManager.onActivityResult(x3.x_2.i, result.getResultCode(), result.getData());
-            launcher[0].unregister();
-        });
-        launcher[0].launch(intent);
+        LauncherHolder holder = new LauncherHolder(this);
+        ActivityResultLauncher<Intent> launcher = a.registerForActivityResult(new ActivityResultContract<Intent, Pair<Integer, Intent>>() {
+            @Override
+            public Intent createIntent(Context context, Intent input) {
+                return input;
+            }
+
+            @Override
+            public Pair<Integer, Intent> parseResult(int resultCode, Intent data) {
+                return Pair.create(resultCode, data);
+            }
+        }, new TaskDispatcher(0, new ViewModelHolder(callbackManager), holder));
+        holder.launcher = launcher;
+        launcher.launch(intent);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's FacebookSdk (shrunk): application context (a), application id (b), request-code offset (i).
+// Stand-in for the Facebook SDK's FacebookSdk (shrunk): application context (a), application id (b), request-code offset (i, read from sdk.AppSettings).
 package x3;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public final class x_2 {
-    public static int i = 64206;
+    public static int i = sdk.AppSettings.callbackRequestCodeOffset;
     static Context context;
 
     public static synchronized void sdkInitialize(Context applicationContext) {
