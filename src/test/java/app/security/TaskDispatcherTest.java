@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.Signature;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +33,25 @@ public class TaskDispatcherTest {
         check.modeValues.installerName = "com.example.store";
         check.initialize(app);
         assertFalse(rootBit(check));
+    }
+
+    @Test
+    public void nativeSignaturePackageAndInstallerChecksCompareTheirLists() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SignalRegistry registry = ((SdkInitializer) DeviceChecker.INSTANCE.storage).registry;
+        SignatureCheck signature = registry.attestation;
+        assertFalse(new TaskDispatcher(3, signature, app).run().second);
+        signature.config.source = new String[]{SignatureCheck.computeSignatureHash(new Signature("0102030405060708"))};
+        signature.config.payload = new String[]{app.getPackageName()};
+        assertTrue(new TaskDispatcher(3, signature, app).run().second);
+        signature.config.payload = new String[]{"com.example.other"};
+        assertFalse(new TaskDispatcher(3, signature, app).run().second);
+
+        CredentialTask installer = registry.certificates;
+        installer.modeValues.extras = new String[]{"com.android."};
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
+        assertTrue(new TaskDispatcher(0, installer, app).run().second);
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.example.store");
+        assertFalse(new TaskDispatcher(0, installer, app).run().second);
     }
 }
