@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (no server here): the token is the one a caller hands to token.
+// Stand-in for Firebase Cloud Messaging (no server here): the token comes from the store k, made for the default app.
 package com.google.firebase.messaging;
 
 import java.io.IOException;
@@ -8,7 +8,6 @@ public class FirebaseMessaging {
     public static h9.v_2 k;
     private static FirebaseMessaging instance;
     public final Executor f = Runnable::run;
-    public volatile String token;
     public core.AppInstance a;
     public boolean syncStarted;
 
@@ -16,13 +15,22 @@ public class FirebaseMessaging {
         syncStarted = true;
     }
 
+    // One instance per default app; with no initialised app there is no store.
     public static synchronized FirebaseMessaging getInstance(x7.h_2 app) {
-        if (instance == null) instance = new FirebaseMessaging();
+        if (instance == null || instance.a != app) {
+            instance = new FirebaseMessaging();
+            k = null;
+            if (app instanceof core.AppInstance) {
+                instance.a = (core.AppInstance) app;
+                k = new h9.v_2(instance.a.context);
+            }
+        }
         return instance;
     }
 
     public String blockingGetToken() throws IOException {
-        if (token == null) throw new IOException("SERVICE_NOT_AVAILABLE");
-        return token;
+        h9.v_2 store = k;
+        if (store == null) throw new IOException("SERVICE_NOT_AVAILABLE");
+        return store.token();
     }
 }

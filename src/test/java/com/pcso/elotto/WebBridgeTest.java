@@ -86,17 +86,24 @@ public class WebBridgeTest {
         assertFalse(bridge.getPushPermission());
     }
 
+    private String token() {
+        bridge.getFcmToken("onToken");
+        idle();
+        return shadowOf(webView).getLastEvaluatedJavascript();
+    }
+
     @Test
-    public void fcmTokenReachesPage() {
-        FirebaseMessaging messaging = FirebaseMessaging.getInstance(x7.h_2.d());
-        messaging.token = "tok-1";
-        bridge.getFcmToken("onToken");
-        idle();
-        assertEquals("window.onToken(\"tok-1\")", shadowOf(webView).getLastEvaluatedJavascript());
-        messaging.token = null;
-        bridge.getFcmToken("onToken");
-        idle();
-        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("window.onToken(\"error: "));
+    public void fcmTokenIsKeptAcrossRestartAndNewAfterDataIsCleared() {
+        String first = token();
+        assertTrue(first, first.matches("window\\.onToken\\(\"[0-9a-f-]{36}\"\\)"));
+        activity.getApplication().onCreate();
+        start();
+        assertEquals(first, token());
+        activity.getSharedPreferences("com.google.firebase.messaging", 0).edit().clear().commit();
+        String second = token();
+        assertTrue(second.startsWith("window.onToken(\"") && !second.equals(first));
+        FirebaseMessaging.k = null;
+        assertTrue(token().startsWith("window.onToken(\"error: "));
     }
 
     @Test

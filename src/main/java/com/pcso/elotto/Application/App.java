@@ -17,6 +17,7 @@ public class App extends android.app.Application implements ActionTarget {
     @Override
     public void onCreate() {
         super.onCreate();
+        x7.h_2.initializeApp(this);
         ActionReceiver receiver = new ActionReceiver(this);
         IntentFilter filter = new IntentFilter(BroadcastRequester.ACTION);
         if (Build.VERSION.SDK_INT >= 33) {
