@@ -1,4 +1,4 @@
-// Stand-in for one of Compose's snapshot mutation policies (shrunk): the singleton a.
+// Stand-in for Compose's structural-equality mutation policy (shrunk): the singleton a.
 package d0;
 
 public final class l3_2 {

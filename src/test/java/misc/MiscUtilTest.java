@@ -95,7 +95,8 @@ public class MiscUtilTest {
         closeOrLog(() -> { throw new IOException("no"); }, "close");
         assertTrue(canBeSaved("text"));
         assertFalse(canBeSaved(new Object()));
-        assertTrue(canBeSaved(state(d0.k1_2.a, "x")));
+        assertTrue(canBeSaved(androidx.compose.runtime.CompositionKt.mutableStateOf("x")));
+        assertFalse(canBeSaved((kotlin.jvm.functions.Function0<Object> & Serializable) () -> "x"));
         assertFalse(canBeSaved(state(new Object(), "x")));
         assertFalse(canBeSaved(state(d0.n2_2.a, new Object())));
         e3.b_2 matrix = new e3.b_2();

@@ -55,7 +55,7 @@ interface State<out T> {
     val value: T
 }
 
-class MutableState<T>(initial: T) : State<T> {
+class MutableState<T>(initial: T) : State<T>, m0.r_2<T> {
     private val composition = Composition.current
     override var value: T = initial
         set(value) {
@@ -64,6 +64,9 @@ class MutableState<T>(initial: T) : State<T> {
                 composition?.invalidate()
             }
         }
+
+    // Values are compared with equals: the structural-equality policy.
+    override fun e(): Any = d0.l3_2.a
 
     operator fun component1(): T = value
     operator fun component2(): (T) -> Unit = { value = it }

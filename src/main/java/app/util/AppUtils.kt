@@ -335,7 +335,7 @@ abstract class AppUtils : w8.a_2 {
                 val stateValue = value.value
                 return if (stateValue != null) canBeSaved(stateValue) else true
             }
-            if (value is qa.a_2<*> && value is Serializable) {
+            if (value is Function<*> && value is Serializable) {
                 return false
             }
             val acceptableClasses = ACCEPTABLE_CLASSES

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's Function marker interface (shrunk).
-package qa;
-
-public interface a_2<R> {
-}
