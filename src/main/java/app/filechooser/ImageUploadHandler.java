@@ -98,7 +98,7 @@ public final class ImageUploadHandler {
                 return;
             }
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            // Proceeds only if some activity can handle image capture.
+            // Proceeds only if some activity can handle image capture; else the page gets no file.
             if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
                 File file = null;
                 try {
@@ -118,10 +118,10 @@ public final class ImageUploadHandler {
                     // Request code 2: camera capture
                     mainActivity2.startActivityForResult(intent, 2);
                 } else {
-                    return;
+                    cancelPendingCallback();
                 }
             } else {
-                return;
+                cancelPendingCallback();
             }
         } else {
             Intent intent2 = new Intent();

@@ -87,6 +87,15 @@ public class ImageUploadTest {
     }
 
     @Test
+    public void noCameraAppAnswersNull() {
+        shadowOf(activity.getPackageManager()).removeResolveInfosForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "camera.app");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(openFileInput(), AlertDialog.BUTTON_NEGATIVE);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(answer[0]);
+    }
+
+    @Test
     public void albumPickReachesPage() {
         click(openFileInput(), AlertDialog.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
