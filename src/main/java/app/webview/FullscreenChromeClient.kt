@@ -108,9 +108,11 @@ class FullscreenChromeClient(
 
     fun enterFullscreen(paramView: View, paramCustomViewCallback: CustomViewCallback) {
         Handler(Looper.getMainLooper()).post(FullscreenToggleRunnable(activity, 1))
-        // A show while a view is already up ends the current one instead of showing the new view.
+        // A show while a view is already up ends the current one instead of showing the new view,
+        // and tells the new view's callback that it is hidden.
         if (customView != null) {
             exitFullscreen()
+            paramCustomViewCallback.onCustomViewHidden()
         } else {
             // Save the original system UI visibility and orientation
             customView = paramView
