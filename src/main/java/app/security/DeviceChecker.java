@@ -677,8 +677,7 @@ public final class DeviceChecker implements Task2 {
             if (expectedProp != null) {
                 LinkedHashMap<String, String> buildProp = new LinkedHashMap<>();
                 // reads "key<separator>value" lines; any failure stops reading and keeps what was read
-                try {
-                    Scanner scanner = new Scanner(new File(StringDecoder.decode(StringDecoder.encode(""))));
+                try (Scanner scanner = new Scanner(new File(StringDecoder.decode(StringDecoder.encode(""))))) {
                     while (scanner.hasNextLine()) {
                         String line = scanner.nextLine();
                         ChecksKt.checkNotNull(line, StringDecoder.decode(StringDecoder.encode("")));

@@ -576,6 +576,9 @@ public final class StoreTask implements Task2, sync.CriticalSection, p5.i_2 {
                 } else {
                     execOk = false;
                 }
+                if (process != null) {
+                    process.destroy();
+                }
             } catch (Exception e) {
                 execOk = false;
             }

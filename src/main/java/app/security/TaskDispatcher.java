@@ -392,9 +392,8 @@ public final class TaskDispatcher implements Task2, FileListener, ActivityResult
                     boolean debugState = debuggerConnected | debuggable | false;
                     boolean traced = false;
                     String prefix = StringDecoder.decode(StringDecoder.fromHex("2A2C1A089547D20BA2"));
-                    try {
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(StringDecoder.decode(StringDecoder.fromHex("512E0904931AF107AA1B3F7CC16ABF8155")))),
-                                1000);
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(StringDecoder.decode(StringDecoder.fromHex("512E0904931AF107AA1B3F7CC16ABF8155")))),
+                                1000)) {
                         String line;
                         while ((line = reader.readLine()) != null) {
                             if (line.length() > prefix.length() && line.substring(0, prefix.length()).equalsIgnoreCase(prefix)) {
