@@ -5,7 +5,8 @@ import storage.StorageTier;
 
 public final class LongValueB extends ValueBase {
    /**
-    * Kind 12 survives the two-argument constructor, and getTypeFor returns LongValueB.SPEC for it.
+    * Kind 12 survives the two-argument constructor, and getDescriptor returns LongValueB.SPEC for
+    * it.
     */
    public static final ProviderKind FACTORY = new ProviderKind(12, 0);
    public static final ValueSpec SPEC;

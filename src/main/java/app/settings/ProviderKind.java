@@ -292,7 +292,7 @@ public final class ProviderKind implements l5.InstanceProvider, com.google.andro
    /**
     * Kinds 13, 14 and any unlisted kind all map to NameValue.SPEC.
     */
-   public ValueSpec getTypeFor() {
+   public ValueSpec getDescriptor() {
       ValueSpec spec;
       switch (this.kind) {
          case 0:

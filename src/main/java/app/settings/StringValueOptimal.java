@@ -6,7 +6,7 @@ import storage.StorageTier;
 
 public final class StringValueOptimal extends ValueBase {
    /**
-    * Kind 11 is kept by the two-argument constructor, and getTypeFor maps kind 11 back to
+    * Kind 11 is kept by the two-argument constructor, and getDescriptor maps kind 11 back to
     * OPTIMAL_SPEC.
     */
    public static final ProviderKind FACTORY = new ProviderKind(11, 0);

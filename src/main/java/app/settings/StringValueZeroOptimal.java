@@ -7,7 +7,7 @@ import storage.StorageTier;
 public final class StringValueZeroOptimal extends ValueBase {
    /**
     * Kind 0 is also the fallback of the two-argument constructor, so ProviderKind(99,
-    * 0).getTypeFor() returns this SPEC.
+    * 0).getDescriptor() returns this SPEC.
     */
    public static final ProviderKind FACTORY = new ProviderKind(0, 0);
    public static final ValueSpec SPEC;

@@ -29,10 +29,10 @@ public class SettingsValuesTest {
         assertSame(StorageTier.V_4, PairListValue.FACTORY.getDescriptor().secondTier);
         assertSame(LongValueA.SPEC, LongValueA.FACTORY.getDescriptor());
         assertSame(TitleValue.SPEC, new FirebaseDispatcher().getDescriptor());
-        assertSame(KeyValue.SPEC, KeyValue.FACTORY.getTypeFor());
-        assertSame(CachePolicy.UNIQUE, KeyValue.FACTORY.getTypeFor().policy);
-        assertSame(StringValueOptimal.OPTIMAL_SPEC, StringValueOptimal.FACTORY.getTypeFor());
-        assertSame(NameValue.SPEC, new ProviderKind(20).getTypeFor());
+        assertSame(KeyValue.SPEC, KeyValue.FACTORY.getDescriptor());
+        assertSame(CachePolicy.UNIQUE, KeyValue.FACTORY.getDescriptor().policy);
+        assertSame(StringValueOptimal.OPTIMAL_SPEC, StringValueOptimal.FACTORY.getDescriptor());
+        assertSame(NameValue.SPEC, new ProviderKind(20).getDescriptor());
 
         SettingsContainer container = new SettingsContainer(null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         Set<Object> factories = Collections.newSetFromMap(new IdentityHashMap<>());
