@@ -1,6 +1,6 @@
 package app.util
 
-import app.settings.c0_2
+import app.settings.CacheFactory
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -82,7 +82,7 @@ abstract class AppUtils : w8.a_2 {
         val NO_DECISION = kotlinx.coroutines.internal.t_2("NO_DECISION")
 
         @JvmField
-        val CACHE_FACTORY = c0_2(17)
+        val CACHE_FACTORY = CacheFactory(17)
 
         @JvmField
         val DISABLED_OPTION = v1.h_2(false)

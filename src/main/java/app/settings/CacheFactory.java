@@ -1,9 +1,9 @@
 package app.settings;
 
-public final class c0_2 {
+public final class CacheFactory {
     public final int kind;
 
-    public c0_2(int kind) {
+    public CacheFactory(int kind) {
         this.kind = kind;
     }
 }
