@@ -118,7 +118,7 @@ public final class BiometricAuthenticator implements Authenticator {
                         if (Build.VERSION.SDK_INT == 29) {
                             // Inside this branch the SDK_INT >= 29 tests are always true. The null
                             // checks still guard the PackageManager calls.
-                            boolean deviceConfigAllowsConvenience = DeviceConfig.allowsConvenience(context1) || Build.VERSION.SDK_INT >= 29 && context1 != null &&
+                            boolean deviceConfigAllowsConvenience = DeviceConfig.hasIrisHardware(context1) || Build.VERSION.SDK_INT >= 29 && context1 != null &&
                                     context1.getPackageManager() != null &&
                                     j0_2.a(context1.getPackageManager());
                             boolean hasFaceUnlockMinVersion =
