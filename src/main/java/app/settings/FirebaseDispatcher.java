@@ -96,14 +96,14 @@ public final class FirebaseDispatcher implements EventLogger, com.google.android
     }
 
     public static SettingsData createSettings(ProviderKind provider) {
-        SessionSettings retry = new SessionSettings(8, 4);
-        KeyCheckResult check = new KeyCheckResult(true, false);
+        SessionSettings session = new SessionSettings(8, 4);
+        KeyCheckResult flags = new KeyCheckResult(true, false);
         // A null provider throws NullPointerException here, before any settings are built.
         provider.getClass();
         // default settings expire one hour from now
         long expiry = System.currentTimeMillis() + 3600000;
         // The result is the same fixed defaults every time; only the expiry moves with the clock.
-        return new SettingsData(expiry, retry, check, 10.0d, 1.2d, 60);
+        return new SettingsData(expiry, session, flags, 10.0d, 1.2d, 60);
     }
 
     @Override
