@@ -59,7 +59,7 @@ import java.util.Locale
 import java.util.Scanner
 import java.util.regex.Pattern
 import model.PageData
-import ui.ListUtil
+import ui.ContentScreenParts
 
 abstract class AppUtils : w8.a_2 {
 
@@ -225,24 +225,24 @@ abstract class AppUtils : w8.a_2 {
                 systemUiController.isSystemBarsVisible = fullScreen.value != true
             }
 
-            ListUtil.ItemRow(
+            ContentScreenParts.PageRow(
                 url,
                 onSelect = { data -> activity.runOnUiThread { setPageData(data) } },
-                onValueChange = { setMessage(it) },
+                onError = { setMessage(it) },
                 onBack = { activity.finish() }
             )
-            ListUtil.InputField { setUrl(it) }
+            ContentScreenParts.InputField { setUrl(it) }
 
             if (message != null) {
-                ListUtil.ItemRow(message, false, onDismiss = { setMessage(null) })
+                ContentScreenParts.MessageRow(message, false, onDismiss = { setMessage(null) })
             }
 
             val viewModel = activity.viewModel
             if (viewModel.webController.fullScreen.value == false) {
-                ListUtil.Header(url)
+                ContentScreenParts.Header(url)
             }
 
-            ListUtil.WebContent(
+            ContentScreenParts.WebContent(
                 pageData?.content,
                 viewModel.webController.getWebView(),
                 pageData?.title ?: ""

@@ -17,20 +17,20 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /** The content screen's parts. */
-object ListUtil {
+object ContentScreenParts {
 
     private val client = OkHttpClient()
 
     /**
      * The page row: shows the address; a tap loads it off the main thread and hands the page to onSelect,
-     * or the failure's message to onValueChange on the main thread. Back leaves through onBack.
+     * or the failure's message to onError on the main thread. Back leaves through onBack.
      */
     @Composable
-    fun ItemRow(url: String, onSelect: (PageData) -> Unit, onValueChange: (String?) -> Unit, onBack: () -> Unit) {
+    fun PageRow(url: String, onSelect: (PageData) -> Unit, onError: (String?) -> Unit, onBack: () -> Unit) {
         BackHandler(onBack = onBack)
         AndroidView({ TextView(it) }) {
             it.text = url
-            it.setOnClickListener { if (url.isNotEmpty()) load(url, onSelect, onValueChange) }
+            it.setOnClickListener { if (url.isNotEmpty()) load(url, onSelect, onError) }
         }
     }
 
@@ -50,7 +50,7 @@ object ListUtil {
 
     /** The message row: shows the message; a tap dismisses it. */
     @Composable
-    fun ItemRow(message: String, editable: Boolean, onDismiss: () -> Unit) {
+    fun MessageRow(message: String, editable: Boolean, onDismiss: () -> Unit) {
         AndroidView({ TextView(it) }) {
             it.text = message
             it.setOnClickListener { onDismiss() }
