@@ -3,11 +3,9 @@ package app.api
 import android.net.Uri
 import android.os.Looper
 import apiserver.ApiServer
-import app.async.ApiCallLambda
 import app.network.RestappClient
 import app.update.AppInfo
 import app.update.DomainRoutes
-import app.webview.ApiCallCoroutine
 import com.pcso.elotto.MainActivity
 import com.pcso.elotto.R
 import kotlinx.coroutines.runBlocking
@@ -37,10 +35,10 @@ class ApiClientTest {
     @Test
     fun fetchesRoutesAndAppInfoIntoModels() = runBlocking {
         RestappClient.init(context)
-        val routes = ApiCallCoroutine()() as DomainRoutes
+        val routes = RoutesRequest()() as DomainRoutes
         assertEquals(site + "pcsoelotto/", routes.value!!.domainList!![0].domainName)
         assertEquals("2.0", routes.value!!.version!!.versionNum)
-        val app = (ApiCallLambda().run() as AppInfo).value!!.info!!.appInfo!!
+        val app = (AppInfoRequest().run() as AppInfo).value!!.info!!.appInfo!!
         assertEquals(listOf("2.0", true), listOf(app.current, app.upgradeable))
     }
 

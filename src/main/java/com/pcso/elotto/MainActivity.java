@@ -87,7 +87,7 @@ public class MainActivity extends FragmentActivity {
         splash = new View(this);
         splash.setBackgroundColor(getColor(R.color.action_bar_color));
         addContentView(splash, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        app.setup.ListUtil.start(this);
+        app.setup.Startup.start(this);
     }
 
     /** Loads the page the app starts on. */

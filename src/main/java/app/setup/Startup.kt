@@ -6,19 +6,18 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import app.async.ApiCallLambda
+import app.api.AppInfoRequest
+import app.api.RoutesRequest
 import app.network.RestappClient
 import app.update.AppInfo
 import app.update.DomainRoutes
 import app.update.ErrorModel
-import app.webview.ApiCallCoroutine
-import app.webview.WebSetupCoroutine
 import com.pcso.elotto.MainActivity
 import java.io.IOException
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 
-object ListUtil {
+object Startup {
     suspend fun setup(context: Context, step1: suspend () -> Unit, step2: suspend () -> Unit, step3: suspend () -> Unit) {
         RestappClient.init(context)
         step1()
@@ -34,8 +33,8 @@ object ListUtil {
         thread {
             try {
                 runBlocking {
-                    WebSetupCoroutine(activity, { routes = read<DomainRoutes>(ApiCallCoroutine()()) }, {
-                        val app = read<AppInfo>(ApiCallLambda().run()).value?.info?.appInfo
+                    StartupSteps(activity, { routes = read<DomainRoutes>(RoutesRequest()()) }, {
+                        val app = read<AppInfo>(AppInfoRequest().run()).value?.info?.appInfo
                         val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
                         if (app?.upgradeable == true && app.current != version && app.android != null)
                             main.post { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(app.android))) }

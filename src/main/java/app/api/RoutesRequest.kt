@@ -1,10 +1,8 @@
-package app.webview
+package app.api
 
-import app.api.ApiCallback
-import app.api.ApiService
 import kotlin.coroutines.suspendCoroutine
 
-class ApiCallCoroutine() {
+class RoutesRequest() {
     suspend operator fun invoke(): Any? {
         // Suspends until ContinuationCallback resumes cont with the fetch outcome.
         return suspendCoroutine { cont ->

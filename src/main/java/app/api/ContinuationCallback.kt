@@ -1,4 +1,4 @@
-package app.webview
+package app.api
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,11 +1,11 @@
-package app.async
+package app.api
 
 import app.network.ApiCallback
 import app.network.RestappClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class ApiCallLambda {
+class AppInfoRequest {
     /**
      * Suspends until ApiCallback fires; if it never fires, the caller stays suspended.
      */

@@ -1,10 +1,8 @@
-package app.webview
+package app.setup
 
 import android.content.Context
 
-import app.setup.ListUtil
-
-class WebSetupCoroutine(
+class StartupSteps(
     private val context: Context,
     private val step1: suspend () -> Unit,
     private val step2: suspend () -> Unit,
@@ -12,9 +10,9 @@ class WebSetupCoroutine(
 ) {
 
     /**
-     * The three steps are handed to ListUtil.setup in order step1, step2, step3.
+     * The three steps are handed to Startup.setup in order step1, step2, step3.
      */
     suspend fun run() {
-         ListUtil.setup(context, step1, step2, step3)
+         Startup.setup(context, step1, step2, step3)
     }
 }
