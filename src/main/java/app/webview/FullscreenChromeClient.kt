@@ -22,6 +22,7 @@ import app.filechooser.FileChooserRetryListener
 import app.filechooser.PermissionDialogListener
 
 import com.pcso.elotto.MainActivity
+import com.pcso.elotto.R
 
 class FullscreenChromeClient(
     private val activity: MainActivity
@@ -152,8 +153,7 @@ class FullscreenChromeClient(
     override fun getDefaultVideoPoster(): Bitmap? = loadDefaultPoster()
 
     fun loadDefaultPoster(): Bitmap? {
-        val imageResId = 2130837573
-        return BitmapFactory.decodeResource(activity.resources, imageResId)
+        return BitmapFactory.decodeResource(activity.resources, R.drawable.video_poster)
     }
 
     companion object {
