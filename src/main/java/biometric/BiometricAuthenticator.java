@@ -26,7 +26,7 @@ import com.pcso.elotto.R;
 
 import device.DeviceConfig;
 
-import dispatch.Dispatcher;
+import dispatch.HandlerExecutor;
 
 import launcher.LauncherHolder;
 
@@ -36,7 +36,7 @@ import launcher.LauncherHolder;
  */
 public final class BiometricAuthenticator implements Authenticator {
     public final Handler handler = new Handler();
-    public final Dispatcher fragmentProvider = new Dispatcher(this, 1);
+    public final HandlerExecutor executor = new HandlerExecutor(this, 1);
 
     @Override
     public void authenticate(Context context, r_2 biometricConfig, final AuthCallback callback) {
@@ -74,7 +74,7 @@ public final class BiometricAuthenticator implements Authenticator {
         x_2 activity = (x_2) context;
 
         LauncherHolder launcherHolder = new LauncherHolder(
-                activity, fragmentProvider,
+                activity, executor,
                 new w_2(
                         callback,
                         1)

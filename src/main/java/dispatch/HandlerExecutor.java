@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 import biometric.BiometricAuthenticator;
 
 /** Runs the prompt's callbacks on its owner's handler. */
-public final class Dispatcher implements Executor {
+public final class HandlerExecutor implements Executor {
     public final Object owner;
     public final int kind;
 
-    public Dispatcher(Object owner, int kind) {
+    public HandlerExecutor(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
