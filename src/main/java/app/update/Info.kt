@@ -1,8 +1,8 @@
 package app.update
 
 /**
- * This layer sits between AppInfo and AppDate and holds nothing besides info.
+ * This layer sits between AppInfo and AppData and holds nothing besides info.
  */
 data class Info(
-    val info: AppDate? = null
+    val info: AppData? = null
 )

@@ -1,7 +1,7 @@
 package app.update
 
 /**
- * Unlike AppDate.resources, these lists hold untyped elements and need casting.
+ * Unlike AppData.resources, these lists hold untyped elements and need casting.
  */
 data class Value(
     val domainList: List<DomainList>? = null,
