@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import text.StringDecoder;
 
-// Tells the app about a check's finding with a broadcast that app.crypto.ActionReceiver hears.
+// Tells the app about a check's finding with a broadcast that ThreatReceiver hears.
 public final class BroadcastRequester {
     public static final String ACTION = "app.security.action.THREAT";
     public final Context context;

@@ -11,7 +11,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
-import app.crypto.ActionReceiver;
 import app.crypto.AutoInitManager;
 
 import com.aheaditec.talsec_security.security.Natives;
@@ -109,7 +108,7 @@ public class SecurityEngineTest {
         shadowOf(Looper.getMainLooper()).idle();
         boolean heard = false;
         for (android.content.BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(sent)) {
-            heard |= receiver instanceof ActionReceiver && ((ActionReceiver) receiver).target == app;
+            heard |= receiver instanceof ThreatReceiver && ((ThreatReceiver) receiver).target == app;
         }
         assertTrue(heard);
     }

@@ -3,22 +3,22 @@ package com.pcso.elotto.Application;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import app.crypto.ActionReceiver;
-import app.crypto.ActionTarget;
 import app.crypto.AutoInitManager;
 import app.security.BroadcastRequester;
 import app.security.DeviceChecker;
+import app.security.ThreatListener;
+import app.security.ThreatReceiver;
 import text.StringDecoder;
 
 /** The application class named in the manifest. */
-public class App extends android.app.Application implements ActionTarget {
+public class App extends android.app.Application implements ThreatListener {
     public volatile boolean threatDetected;
 
     @Override
     public void onCreate() {
         super.onCreate();
         x7.h_2.initializeApp(this);
-        ActionReceiver receiver = new ActionReceiver(this);
+        ThreatReceiver receiver = new ThreatReceiver(this);
         IntentFilter filter = new IntentFilter(BroadcastRequester.ACTION);
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);

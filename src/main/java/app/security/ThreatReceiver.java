@@ -1,24 +1,22 @@
-package app.crypto;
+package app.security;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.pcso.elotto.Application.App;
-
 import debug.DebugFlags;
 
 import text.StringDecoder;
 
-public final class ActionReceiver extends BroadcastReceiver
+public final class ThreatReceiver extends BroadcastReceiver
 {
-    public final ActionTarget target;
+    public final ThreatListener target;
     
     static {
         logging.LogUtil.i("", "");
     }
     
-    public ActionReceiver(final ActionTarget target) {
+    public ThreatReceiver(final ThreatListener target) {
         if (target != null) {
             this.target = target;
             return;
@@ -69,16 +67,15 @@ public final class ActionReceiver extends BroadcastReceiver
                     n = -1;
                     break;
             }
-            final ActionTarget target = this.target;
             switch (n) {
                 case 0:
-                    ((App) target).handleBroadcast();
+                    target.handleBroadcast();
                     break;
                 case 1:
-                    ((App) target).handleBroadcast();
+                    target.handleBroadcast();
                     break;
                 case 2:
-                    ((App) target).handleBroadcast();
+                    target.handleBroadcast();
                     break;
                 case 3:
                 case 4:
@@ -86,10 +83,10 @@ public final class ActionReceiver extends BroadcastReceiver
                     // Nothing to do for these actions
                     break;
                 case 5:
-                    ((App) target).handleBroadcast();
+                    target.handleBroadcast();
                     break;
                 case 6:
-                    ((App) target).handleBroadcast();
+                    target.handleBroadcast();
                     break;
                 default:
                     break;

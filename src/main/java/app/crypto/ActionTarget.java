@@ -1,6 +1,0 @@
-package app.crypto;
-
-// What ActionReceiver hands a security finding to.
-public interface ActionTarget {
-    void handleBroadcast();
-}
