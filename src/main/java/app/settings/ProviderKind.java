@@ -281,7 +281,7 @@ public final class ProviderKind implements l5.InstanceProvider, com.google.andro
          case 1:
             return new TreeMap();
          case 2:
-            return new invoke.OrderedTreeMap();
+            return new java.util.LinkedHashMap();
          case 3:
             return new LinkedHashSet();
          default:
