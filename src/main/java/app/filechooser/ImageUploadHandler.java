@@ -45,8 +45,7 @@ public final class ImageUploadHandler {
         // random digits before ".jpg", so two calls within one second still get distinct files.
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         // The file goes in the app-specific Pictures directory.
-        File createTempFile = File.createTempFile("ACME_".concat(format), ".jpg", this.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-        return createTempFile;
+        return File.createTempFile("ACME_".concat(format), ".jpg", this.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
 
     public static final void showNotificationPrompt(ImageUploadHandler imageUploadHandler) {
@@ -78,7 +77,7 @@ public final class ImageUploadHandler {
      * never answered twice.
      */
     public final void cancelPendingCallback() {
-        ValueCallback valueCallback = (ValueCallback) this.chooserState.filePathCallback.getValue();
+        ValueCallback valueCallback = this.chooserState.filePathCallback.getValue();
         if (valueCallback != null) {
             valueCallback.onReceiveValue(null);
         }
@@ -91,10 +90,9 @@ public final class ImageUploadHandler {
         this.chooserState.filePathCallback.setValue(valueCallback);
         if (Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager()) {
             if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
-                MainActivity mainActivity = this.activity;
                 // Request code 101 marks the camera permission result; this call returns without
                 // launching the camera.
-                ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.CAMERA"}, 101);
+                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, 101);
                 return;
             }
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -107,8 +105,7 @@ public final class ImageUploadHandler {
                     e.printStackTrace();
                 }
                 if (file != null) {
-                    MainActivity mainActivity2 = this.activity;
-                    Uri photoUri = FileProvider.c(mainActivity2, file);
+                    Uri photoUri = FileProvider.c(this.activity, file);
                     // Kept in chooserState so the URI is still known when the request-code-2
                     // capture result comes back.
                     this.chooserState.imageUri.setValue(photoUri);
@@ -116,7 +113,7 @@ public final class ImageUploadHandler {
                     // to this URI.
                     intent.putExtra("output", photoUri);
                     // Request code 2: camera capture
-                    mainActivity2.startActivityForResult(intent, 2);
+                    this.activity.startActivityForResult(intent, 2);
                 } else {
                     cancelPendingCallback();
                 }
@@ -126,12 +123,11 @@ public final class ImageUploadHandler {
         } else {
             Intent intent2 = new Intent();
             intent2.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-            MainActivity mainActivity3 = this.activity;
-            intent2.setData(Uri.parse("package:" + mainActivity3.getPackageName()));
+            intent2.setData(Uri.parse("package:" + this.activity.getPackageName()));
             // Same order as the gallery path: complete the callback first, then open the all-files
             // access settings.
             cancelPendingCallback();
-            mainActivity3.startActivity(intent2);
+            this.activity.startActivity(intent2);
         }
     }
 }
