@@ -1,8 +1,6 @@
-package app.browser;
+package app.filechooser;
 
 import android.content.DialogInterface;
-
-import app.filechooser.ImageUploadHandler;
 
 /** Cancelling the upload dialog answers the page's file chooser with no file. */
 public final class CancelListener implements DialogInterface.OnCancelListener {

@@ -11,11 +11,11 @@ import com.pcso.elotto.R;
  * One Runnable with two behaviours picked by mode. Only mode 0 hops threads; every other value
  * applies the color directly.
  */
-public final class ThemeUpdater implements Runnable {
+public final class NavigationBarColorUpdater implements Runnable {
     public final int mode;
     public final ImageUploadHandler owner;
 
-    public ThemeUpdater(ImageUploadHandler imageUploadHandler, int mode) {
+    public NavigationBarColorUpdater(ImageUploadHandler imageUploadHandler, int mode) {
         this.mode = mode;
         this.owner = imageUploadHandler;
     }
@@ -23,8 +23,7 @@ public final class ThemeUpdater implements Runnable {
     // Mode 0 re-posts this updater on the UI thread in mode 1.
     private final void postToUiThread() {
         ImageUploadHandler imageUploadHandler = this.owner;
-        ThemeUpdater themeUpdater = new ThemeUpdater(imageUploadHandler, 1);
-        imageUploadHandler.activity.runOnUiThread(themeUpdater);
+        imageUploadHandler.activity.runOnUiThread(new NavigationBarColorUpdater(imageUploadHandler, 1));
     }
 
     /**

@@ -16,9 +16,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 
-import app.browser.CancelListener
 import app.browser.PopupWebViewClient
-import app.filechooser.FileChooserRetryListener
+import app.filechooser.CameraChooserListener
+import app.filechooser.CancelListener
 import app.filechooser.PermissionDialogListener
 
 import com.pcso.elotto.MainActivity
@@ -51,7 +51,7 @@ class FullscreenChromeClient(
                 AlertDialog.Builder(it.activity)
                     .setMessage("Upload an image.")
                     .setPositiveButton("Album", PermissionDialogListener(it, 1))
-                    .setNegativeButton("Camera", FileChooserRetryListener(it, filePathCallback))
+                    .setNegativeButton("Camera", CameraChooserListener(it, filePathCallback))
                     .setOnCancelListener(CancelListener(it, 1))
                     .show()
             }

@@ -15,10 +15,10 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import app.browser.CancelListener;
-import app.filechooser.FileChooserRetryListener;
+import app.filechooser.CameraChooserListener;
+import app.filechooser.CancelListener;
 import app.filechooser.ImageUploadHandler;
-import app.filechooser.ThemeUpdater;
+import app.filechooser.NavigationBarColorUpdater;
 import app.util.AppUtils;
 import app.webview.FullscreenChromeClient;
 
@@ -75,7 +75,7 @@ public class MainActivity extends FragmentActivity {
             return Unit.INSTANCE;
         });
         webView.addJavascriptInterface(jsBridge, "Android");
-        new ThemeUpdater(fileChooser, 0).run();
+        new NavigationBarColorUpdater(fileChooser, 0).run();
         ComponentActivityKt.setContent(this, () -> {
             AppUtils.ComposeGoogleSignIn((success, message) -> {
                 onGoogleSignIn(success, message);
@@ -130,7 +130,7 @@ public class MainActivity extends FragmentActivity {
             fileChooser.openCameraChooser(callback);
         } else {
             new AlertDialog.Builder(this).setMessage("The camera permission is needed to take a photo.")
-                    .setPositiveButton("Retry", new FileChooserRetryListener(fileChooser, callback))
+                    .setPositiveButton("Retry", new CameraChooserListener(fileChooser, callback))
                     .setOnCancelListener(new CancelListener(fileChooser, 1)).show();
         }
     }
