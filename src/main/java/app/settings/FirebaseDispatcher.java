@@ -13,9 +13,9 @@ import app.pointer.KeyCheckResult;
 import providers.SettingsProvider;
 import logging.EventLogger;
 import results.ResultHandler;
-import permissions.PermissionChecker;
-import permissions.PermissionResult;
-import permissions.VersionProbe;
+import versions.VersionPolicy;
+import versions.VersionChoice;
+import versions.VersionProbe;
 import config.SettingsLoader;
 import s8.SettingsData;
 import v2.SessionSettings;
@@ -26,16 +26,16 @@ import org.json.JSONObject;
 
 /**
  * One class backs many interfaces. The kind field decides what get, getDescriptor and
- * checkPermission return, so instances of different kinds behave differently.
+ * chooseVersion return, so instances of different kinds behave differently.
  */
 public final class FirebaseDispatcher implements EventLogger, com.google.android.gms.common.api.internal.t_2,
-        com.google.android.gms.common.internal.s_2, PermissionChecker, Continuation, SettingsProvider, ResultHandler, SettingsLoader {
+        com.google.android.gms.common.internal.s_2, VersionPolicy, Continuation, SettingsProvider, ResultHandler, SettingsLoader {
     public static FirebaseDispatcher instance;
     public int kind;
 
     public FirebaseDispatcher() {
         // No switch below has a case for kind 27. Such instances get a FallbackProvider from get,
-        // TitleValue.SPEC from getDescriptor and the default branch of checkPermission.
+        // TitleValue.SPEC from getDescriptor and the default branch of chooseVersion.
         this(27);
     }
 
@@ -126,15 +126,15 @@ public final class FirebaseDispatcher implements EventLogger, com.google.android
     }
 
     @Override
-    public final PermissionResult checkPermission(Context context, String name, VersionProbe probe) {
+    public final VersionChoice chooseVersion(Context context, String name, VersionProbe probe) {
         int kind = this.kind;
         int local = 0;
         switch (kind) {
             // Only when the remote lookup returns 0 is the installed version queried. If both are
-            // 0, result is never assigned and keeps whatever PermissionResult starts with.
+            // 0, result is never assigned and keeps whatever VersionChoice starts with.
             case 20:
                 {
-                    PermissionResult out = new PermissionResult();
+                    VersionChoice out = new VersionChoice();
                     if ((out.remote = probe.getRemoteVersion(context, name, true)) != 0) {
                         out.result = 1;
                     } else {
@@ -148,7 +148,7 @@ public final class FirebaseDispatcher implements EventLogger, com.google.android
             // gives 1, zero gives 0.
             case 21:
                 {
-                    PermissionResult out = new PermissionResult();
+                    VersionChoice out = new VersionChoice();
                     if ((out.remote = probe.getRemoteVersion(context, name, false)) == 0) {
                         out.result = 0;
                     } else {
@@ -160,7 +160,7 @@ public final class FirebaseDispatcher implements EventLogger, com.google.android
             // Ties go to -1: installed 5 and remote 5 give -1, installed 4 and remote 5 give 1.
             case 22:
                 {
-                    PermissionResult out = new PermissionResult();
+                    VersionChoice out = new VersionChoice();
                     int remote;
                     if ((out.installed = probe.getInstalledVersion(context, name)) != 0) {
                         remote = probe.getRemoteVersion(context, name, false);
@@ -190,7 +190,7 @@ public final class FirebaseDispatcher implements EventLogger, com.google.android
             // give 1; installed 7 and remote 5 give -1.
             default:
                 {
-                    PermissionResult out = new PermissionResult();
+                    VersionChoice out = new VersionChoice();
                     int remote;
                     if ((out.installed = probe.getInstalledVersion(context, name)) != 0) {
                         remote = probe.getRemoteVersion(context, name, false);

@@ -3,13 +3,13 @@ package app.settings;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
-import permissions.PermissionResult;
-import permissions.VersionProbe;
+import versions.VersionChoice;
+import versions.VersionProbe;
 import q6.ModuleVersions;
 
 public class SettingsModuleVersionTest {
     private static int check(int kind, int installed, int remote) {
-        PermissionResult out = new FirebaseDispatcher(kind).checkPermission(null, "m", new VersionProbe() {
+        VersionChoice out = new FirebaseDispatcher(kind).chooseVersion(null, "m", new VersionProbe() {
             public int getRemoteVersion(android.content.Context c, String n, boolean force) {
                 return remote;
             }

@@ -1,4 +1,4 @@
-package permissions;
+package versions;
 
 import android.content.Context;
 

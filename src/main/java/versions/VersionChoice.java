@@ -1,7 +1,7 @@
-package permissions;
+package versions;
 
 // remote and installed versions read, and the choice: -1 installed, 1 remote, 0 none.
-public final class PermissionResult {
+public final class VersionChoice {
     public int remote;
     public int installed;
     public int result;
