@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import app.security.TaskDispatcher;
 import launcher.LauncherHolder;
-import login.ViewModelHolder;
+import login.CallbackManagerHolder;
 
 public final class z_2 {
     public final ComponentActivity a;
@@ -35,7 +35,7 @@ public final class z_2 {
             public Pair<Integer, Intent> parseResult(int resultCode, Intent data) {
                 return Pair.create(resultCode, data);
             }
-        }, new TaskDispatcher(0, new ViewModelHolder(callbackManager), holder));
+        }, new TaskDispatcher(0, new CallbackManagerHolder(callbackManager), holder));
         holder.launcher = launcher;
         launcher.launch(intent);
     }

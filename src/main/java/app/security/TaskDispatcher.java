@@ -43,7 +43,7 @@ import app.filechooser.ImageUploadHandler;
 import filepick.FileListener;
 import app.pointer.KeyCheckResult;
 import launcher.LauncherHolder;
-import login.ViewModelHolder;
+import login.CallbackManagerHolder;
 import messaging.IntentLauncher;
 import messaging.PendingTasks;
 import results.ResultListener;
@@ -145,7 +145,7 @@ public final class TaskDispatcher implements Task2, FileListener, ActivityResult
 
     @Override
     public final void onActivityResult(Object o) {
-        ViewModelHolder holder = (ViewModelHolder) first;
+        CallbackManagerHolder holder = (CallbackManagerHolder) first;
         LauncherHolder launcherHolder = (LauncherHolder) second;
         Pair pair = (Pair) o;
         ResultRegistry registry = holder.registry;
