@@ -47,10 +47,7 @@ public final class BiometricAuthenticator implements Authenticator {
         // This zero goes both to the combination check and to the prompt info as the
         // allowed-authenticators value.
         int allowedAuthenticators = 0;
-        String checkTitle = title;
-
-
-        if (TextUtils.isEmpty(checkTitle)) {
+        if (TextUtils.isEmpty(title)) {
             throw new IllegalArgumentException("Title must be set and non-empty.");
         }
 
@@ -159,12 +156,9 @@ public final class BiometricAuthenticator implements Authenticator {
                 }
                 return;
             }
-            String str2 = "Unable to start authentication. Called after onSaveInstanceState().";
-            Log.e("BiometricPromptCompat", str2);
+            Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
             return;
         }
-        str = "Unable to start authentication. Client fragment manager was null.";
-        String str22 = str;
-        Log.e("BiometricPromptCompat", str22);
+        Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
     }
 }

@@ -50,13 +50,10 @@ final public class BiometricDialog extends AlertDialog {
      */
     public void updateViews() {
         if (backgroundRes != 0) {
-            ImageView imageView = iconView;
-            imageView.setVisibility(View.VISIBLE);
-            ImageView imageView2 = iconView;
-            imageView2.setBackgroundResource(backgroundRes);
+            iconView.setVisibility(View.VISIBLE);
+            iconView.setBackgroundResource(backgroundRes);
         } else {
-            ImageView imageView3 = iconView;
-            imageView3.setVisibility(View.GONE);
+            iconView.setVisibility(View.GONE);
         }
 
 
@@ -132,8 +129,7 @@ final public class BiometricDialog extends AlertDialog {
         topView = findViewById(R.id.tv_top);
         // The click listener is attached only if a callback is present when the dialog is created.
         if (callback != null) {
-            TextView textView = topView;
-            textView.setOnClickListener(new ClickHandler(
+            topView.setOnClickListener(new ClickHandler(
                     this,
                     2)
             );

@@ -23,8 +23,7 @@ public final class BiometricDismissListener implements DialogInterface.OnDismiss
                 canceled = cancelSignal.canceled;
             }
             if (!canceled) {
-                CancelSignal cancelSignal2 = owner.cancelSignal;
-                cancelSignal2.cancel();
+                owner.cancelSignal.cancel();
             }
         }
     }
