@@ -55,7 +55,7 @@ public final class AppExitInfo extends ExitInfoBase {
         if (!(obj instanceof ExitInfoBase)) {
             return false;
         }
-        AppExitInfo appExitInfo = (AppExitInfo) ((ExitInfoBase) obj);
+        AppExitInfo appExitInfo = (AppExitInfo) obj;
         // All primitive fields and processName must match before traceFile is compared.
         if (this.pid == appExitInfo.pid && this.processName.equals(appExitInfo.processName) && this.reasonCode == appExitInfo.reasonCode && this.importance == appExitInfo.importance && this.pss == appExitInfo.pss && this.rss == appExitInfo.rss && this.timestamp == appExitInfo.timestamp) {
             String ownTraceFile = this.traceFile;

@@ -38,7 +38,7 @@ public final class CrashlyticsReportData extends CrashlyticsReportBase {
         if (!(obj instanceof CrashlyticsReportBase)) {
             return false;
         }
-        CrashlyticsReportData crashlyticsReportData = (CrashlyticsReportData) ((CrashlyticsReportBase) obj);
+        CrashlyticsReportData crashlyticsReportData = (CrashlyticsReportData) obj;
         if (!this.sdkVersion.equals(crashlyticsReportData.sdkVersion) || !this.gmpAppId.equals(crashlyticsReportData.gmpAppId) || this.platform != crashlyticsReportData.platform || !this.installationUuid.equals(crashlyticsReportData.installationUuid) || !this.buildVersion.equals(crashlyticsReportData.buildVersion) || !this.displayVersion.equals(crashlyticsReportData.displayVersion)) {
             return false;
         }

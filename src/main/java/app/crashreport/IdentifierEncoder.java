@@ -16,6 +16,6 @@ public final class IdentifierEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object context) throws IOException {
-        ((ObjectEncoderContext) context).add(identifierKey, ((IdentifierData) ((IdentifierHolder) obj)).identifier);
+        ((ObjectEncoderContext) context).add(identifierKey, ((IdentifierData) obj).identifier);
     }
 }

@@ -29,9 +29,9 @@ public final class LogFile extends FileBase {
         if (!(obj instanceof FileBase)) {
             return false;
         }
-        if (this.filename.equals(((LogFile) ((FileBase) obj)).filename)) {
+        if (this.filename.equals(((LogFile) obj).filename)) {
             // Arrays.equals compares element by element, and two null arrays count as equal.
-            return Arrays.equals(this.contents, obj instanceof LogFile ? ((LogFile) obj).contents : ((LogFile) obj).contents);
+            return Arrays.equals(this.contents, ((LogFile) obj).contents);
         }
         return false;
     }
