@@ -77,7 +77,7 @@ public class SecurityEngineTest {
     }
 
     @Test
-    public void findingReachesNativesReportAndTheAppsActionReceiver() throws Exception {
+    public void findingReachesNativesReportAndTheAppsThreatReceiver() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         setAndroidId(app, "old-id");
         restart(app);
