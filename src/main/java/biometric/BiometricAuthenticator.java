@@ -77,7 +77,7 @@ public final class BiometricAuthenticator implements Authenticator {
                         1)
         );
 
-        String str;
+        String error;
         p0_2 fragmentManager = (p0_2) launcherHolder.value;
         if (fragmentManager != null) {
             // When L() is true, the request is dropped and logged as coming after
@@ -102,7 +102,7 @@ public final class BiometricAuthenticator implements Authenticator {
                 if (LauncherHolder.findContext(fragment) != null) {
                     z_2 viewModel = fragment.f0();
                     if (viewModel == null) {
-                        str = "Not launching prompt. View model was null.";
+                        error = "Not launching prompt. View model was null.";
                     } else {
                         viewModel.f = promptInfo;
                         viewModel.g = null;
@@ -144,14 +144,14 @@ public final class BiometricAuthenticator implements Authenticator {
                         } else {
                             fragment.n0();
                         }
-                        str = null;
+                        error = null;
                     }
                 } else {
-                    str = "Not launching prompt. Client context was null.";
+                    error = "Not launching prompt. Client context was null.";
                 }
-                // Both branches return. str only decides whether an error is logged.
-                if (str != null) {
-                    Log.e("BiometricFragment", str);
+                // Both branches return. error only decides whether an error is logged.
+                if (error != null) {
+                    Log.e("BiometricFragment", error);
                     return;
                 }
                 return;
