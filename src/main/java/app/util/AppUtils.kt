@@ -492,16 +492,16 @@ abstract class AppUtils : w8.a_2 {
         }
 
         @JvmStatic
-        fun toHexString(bArr: ByteArray): String {
-            val length = bArr.size
-            val cArr = CharArray(length * 2)
+        fun toHexString(bytes: ByteArray): String {
+            val length = bytes.size
+            val hex = CharArray(length * 2)
             for (i in 0 until length) {
-                val b = bArr[i].toInt() and 255
-                val i2 = i * 2
-                cArr[i2] = HEX_DIGITS[b ushr 4]
-                cArr[i2 + 1] = HEX_DIGITS[b and 15]
+                val b = bytes[i].toInt() and 255
+                val pos = i * 2
+                hex[pos] = HEX_DIGITS[b ushr 4]
+                hex[pos + 1] = HEX_DIGITS[b and 15]
             }
-            return String(cArr)
+            return String(hex)
         }
 
         @JvmStatic
@@ -547,8 +547,8 @@ abstract class AppUtils : w8.a_2 {
         }
 
         @JvmStatic
-        fun checkTrue(z: Boolean) {
-            if (!z) {
+        fun checkTrue(condition: Boolean) {
+            if (!condition) {
                 throw IllegalArgumentException("Must be true")
             }
         }
