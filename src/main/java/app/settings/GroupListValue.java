@@ -29,7 +29,6 @@ public final class GroupListValue extends ValueBase {
                 builder.append((String) iterator.next());
             }
         }
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 }

@@ -30,7 +30,6 @@ public final class ItemListValue extends ValueBase {
         while (iterator.hasNext()) {
             builder.append(((TextPart) iterator.next()).text);
         }
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 }

@@ -25,7 +25,6 @@ public final class MapValue extends ValueBase {
             builder.append((String) entry.getKey());
             builder.append((String) entry.getValue());
         }
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 }

@@ -37,7 +37,6 @@ public final class MergedListValue extends ValueBase {
         while (iterator.hasNext()) {
             builder.append((String) iterator.next());
         }
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 }

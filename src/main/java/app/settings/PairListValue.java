@@ -29,7 +29,6 @@ public final class PairListValue extends ValueBase {
             builder.append(part.first);
             builder.append(part.second);
         }
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 }

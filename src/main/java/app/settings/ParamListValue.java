@@ -25,7 +25,6 @@ public final class ParamListValue extends ValueBase {
             builder.append((String) part.a);
             builder.append((String) part.b);
         }
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 }

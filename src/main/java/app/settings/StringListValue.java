@@ -25,7 +25,6 @@ public final class StringListValue extends ValueBase {
             // throws ClassCastException.
             builder.append((String) iterator.next());
         }
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 }

@@ -27,7 +27,6 @@ public final class TripleListValue extends ValueBase {
             builder.append(part.second);
             builder.append(part.third);
         }
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 }
