@@ -15,7 +15,7 @@ public final class CountValue extends ValueBase {
 
     @Override
     public final String render() {
-        // Renders the count in decimal, so -5 becomes "-5". The boxing round trip changes nothing.
-        return String.valueOf(Integer.valueOf(count).intValue());
+        // Renders the count in decimal, so -5 becomes "-5".
+        return String.valueOf(count);
     }
 }

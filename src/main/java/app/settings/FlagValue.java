@@ -18,6 +18,6 @@ public final class FlagValue extends ValueBase {
 
     @Override
     public final String render() {
-        return String.valueOf(Boolean.valueOf(enabled).booleanValue());
+        return String.valueOf(enabled);
     }
 }
