@@ -127,9 +127,8 @@ public final class FirebaseDispatcher implements EventLogger, com.google.android
 
     @Override
     public final VersionChoice chooseVersion(Context context, String name, VersionProbe probe) {
-        int kind = this.kind;
         int local = 0;
-        switch (kind) {
+        switch (this.kind) {
             // Only when the remote lookup returns 0 is the installed version queried. If both are
             // 0, result is never assigned and keeps whatever VersionChoice starts with.
             case 20:

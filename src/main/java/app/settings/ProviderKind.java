@@ -146,9 +146,8 @@ public final class ProviderKind implements l5.InstanceProvider, com.google.andro
     */
    @Override
    public q6.ModuleSelection selectModule(Context context, String moduleId, q6.ModuleVersions versions) {
-      int currentKind = this.kind;
       int localVersion = 0;
-      switch (currentKind) {
+      switch (this.kind) {
          // Kind 21 takes any nonzero local version without asking for the remote one.
          case 21:
             q6.ModuleSelection firstAvailable = new q6.ModuleSelection();
