@@ -127,14 +127,13 @@ public final class ProviderKind implements l5.InstanceProvider, com.google.andro
       boolean collectReports = features.optBoolean("collect_reports", true);
       boolean collectAnrs = features.optBoolean("collect_anrs", false);
       app.pointer.KeyCheckResult flags = new app.pointer.KeyCheckResult(collectReports, collectAnrs);
-      long cacheDurationSeconds = cacheDuration;
       long expiresAt;
       // When present, expires_at is used as is. Otherwise the expiry is now plus the duration in
       // milliseconds, so 3600 s adds 3,600,000 ms.
       if (json.has("expires_at")) {
          expiresAt = json.optLong("expires_at");
       } else {
-         expiresAt = cacheDurationSeconds * 1000L + System.currentTimeMillis();
+         expiresAt = cacheDuration * 1000L + System.currentTimeMillis();
       }
 
       return new s8.SettingsData(expiresAt, session, flags, uploadRate, backoffBase, backoffStepSeconds);
