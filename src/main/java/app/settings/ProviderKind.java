@@ -95,15 +95,8 @@ public final class ProviderKind implements l5.InstanceProvider, com.google.andro
    }
 
    public static final boolean isMainThread() {
-      boolean mainThread;
       // Looper.myLooper() is null on a thread without a looper, so such threads report false.
-      if (Looper.myLooper() == Looper.getMainLooper()) {
-         mainThread = true;
-      } else {
-         mainThread = false;
-      }
-
-      return mainThread;
+      return Looper.myLooper() == Looper.getMainLooper();
    }
 
    @Override
