@@ -28,7 +28,7 @@ public abstract class BaseCheck implements Module {
         this.resultStore = (launcher.LauncherHolder) threatReporter.store;
     }
 
-    public static ConsentState runTimed(Task2 task) {
+    public static ConsentState runTimed(CheckTask task) {
         long startMillis = System.nanoTime() / 1000000;
         ConsentState extractionState = task.run();
         extractionState.lastChecked = (System.nanoTime() / 1000000) - startMillis;

@@ -26,7 +26,7 @@ import logging.LogUtil;
 import store.ArrayStore;
 import app.util.StringUtil;
 
-public final class DeviceChecker implements Task2 {
+public final class DeviceChecker implements CheckTask {
 
     public static volatile DeviceChecker INSTANCE;
     public final Object storage;

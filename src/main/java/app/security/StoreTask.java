@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class StoreTask implements Task2, sync.CriticalSection, p5.i_2 {
+public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 {
 
     // Chooses which of the bundled operations a(Object) performs
     public final int selector;

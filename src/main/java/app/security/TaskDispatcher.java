@@ -86,7 +86,7 @@ import java.util.UUID;
  * that serve several roles. first and second are the captured arguments, cast anew in each method,
  * so pairing them with the wrong kind fails with a ClassCastException.
  */
-public final class TaskDispatcher implements Task2, FileListener, ActivityResultCallback, CriticalSection,
+public final class TaskDispatcher implements CheckTask, FileListener, ActivityResultCallback, CriticalSection,
         FailureListener, DismissListener, OnCompleteListener, Continuation, ResultListener {
     public final int kind;
     public final Object first;

@@ -1,5 +1,5 @@
 package app.security;
 
-public interface Task2 {
+public interface CheckTask {
     ConsentState run();
 }
