@@ -43,7 +43,7 @@ public final class RootCheck extends BaseDetector {
     // The named binary in any of the directories su is kept in.
     public final boolean m(String name) {
         boolean found = false;
-        for (String dir : StringTable2.FOURTH_GROUP) {
+        for (String dir : RootTraces.BINARY_DIRS) {
             if (new File(dir, name).exists()) {
                 addEntry(name, dir + name);
                 found = true;

@@ -285,8 +285,8 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             }
         }
         boolean anyTagOrSource = tagHit | sourceHit | owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
-        String[] keyParameterNames = StringTable2.c;
-        int length = keyParameterNames.length;
+        String[] filePaths = RootTraces.FILE_PATHS;
+        int length = filePaths.length;
         int index = 0;
         boolean binaryHit;
         while (true) {
@@ -294,16 +294,16 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 binaryHit = false;
                 break;
             }
-            String sessionLabel = keyParameterNames[index];
-            if (new File(sessionLabel).exists()) {
-                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), sessionLabel);
+            String path = filePaths[index];
+            if (new File(path).exists()) {
+                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), path);
                 binaryHit = true;
                 break;
             }
             index++;
         }
         boolean combinedBinary = anyTagOrSource | binaryHit;
-        String[] baseNames = StringTable2.a;
+        String[] baseNames = RootTraces.BINARY_NAMES;
         int baseLength = baseNames.length;
         int baseIndex = 0;
         boolean textHit;
@@ -328,9 +328,9 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 envHit = false;
                 break;
             }
-            String sessionLabel = pathEntries[entryIndex];
-            if (new File(sessionLabel, bb.StringDecoder.g(bb.StringDecoder.i(""))).exists()) {
-                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), sessionLabel);
+            String directory = pathEntries[entryIndex];
+            if (new File(directory, bb.StringDecoder.g(bb.StringDecoder.i(""))).exists()) {
+                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), directory);
                 envHit = true;
                 break;
             }
@@ -342,8 +342,8 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
         }
         boolean combinedMissing = combinedEnv | missingHit;
-        String[] keyTypeNames = StringTable2.e;
-        int keyTypeLength = keyTypeNames.length;
+        String[] protectedPaths = RootTraces.PROTECTED_PATHS;
+        int keyTypeLength = protectedPaths.length;
         int keyTypeIndex = 0;
         boolean writeHit;
         while (true) {
@@ -351,9 +351,9 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 writeHit = false;
                 break;
             }
-            String sessionLabel = keyTypeNames[keyTypeIndex];
-            if (new File(sessionLabel).canWrite()) {
-                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), sessionLabel);
+            String path = protectedPaths[keyTypeIndex];
+            if (new File(path).canWrite()) {
+                owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), path);
                 writeHit = true;
                 break;
             }
@@ -371,13 +371,13 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                     for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
                         String processName = info.processName;
                         if (processName != null) {
-                            String[] errorMessages = StringTable2.f;
-                            int messageLength = errorMessages.length;
+                            String[] packageNames = RootTraces.PACKAGE_NAMES;
+                            int messageLength = packageNames.length;
                             int messageIndex = 0;
                             while (true) {
                                 String foundLabel;
                                 if (messageIndex < messageLength) {
-                                    if (!processName.contains(errorMessages[messageIndex])) {
+                                    if (!processName.contains(packageNames[messageIndex])) {
                                         messageIndex++;
                                         continue;
                                     }
@@ -416,12 +416,12 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             } catch (Exception e) {
             }
             if (content != null) {
-                String[] errorMessages = StringTable2.f;
-                int messageLength = errorMessages.length;
+                String[] packageNames = RootTraces.PACKAGE_NAMES;
+                int messageLength = packageNames.length;
                 int messageIndex = 0;
                 while (true) {
                     if (messageIndex < messageLength) {
-                        if (!content.contains(errorMessages[messageIndex])) {
+                        if (!content.contains(packageNames[messageIndex])) {
                             messageIndex++;
                             continue;
                         }
@@ -437,8 +437,8 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
         }
         boolean combinedLabel = labelHit | combinedProcess;
         String candidateLabel = bb.StringDecoder.g(bb.StringDecoder.i(""));
-        String[] errorMessages = StringTable2.f;
-        int messageLength = errorMessages.length;
+        String[] packageNames = RootTraces.PACKAGE_NAMES;
+        int messageLength = packageNames.length;
         int messageIndex = 0;
         boolean packageHit;
         while (true) {
@@ -446,7 +446,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 packageHit = false;
                 break;
             }
-            String packageName = errorMessages[messageIndex];
+            String packageName = packageNames[messageIndex];
             try {
                 packageManager.getApplicationInfo(packageName, 0);
                 owner.addEntry(candidateLabel, bb.StringDecoder.g(bb.StringDecoder.i("")));
@@ -470,13 +470,13 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                     for (UsageStats stats : usageList) {
                         String packageName = stats.getPackageName();
                         if (packageName != null) {
-                            String[] messages = StringTable2.f;
-                            int messagesLength = messages.length;
+                            String[] names = RootTraces.PACKAGE_NAMES;
+                            int messagesLength = names.length;
                             int messagesIndex = 0;
                             while (true) {
                                 String usageTarget;
                                 if (messagesIndex < messagesLength) {
-                                    if (!packageName.contains(messages[messagesIndex])) {
+                                    if (!packageName.contains(names[messagesIndex])) {
                                         messagesIndex++;
                                         continue;
                                     }

@@ -34,7 +34,7 @@ public class RootCheckTest {
     public void rootCheckFindsSuBinaryOnlyWhenPresent() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         RootCheck check = engine().hardware;
-        String suPath = StringTable2.c[0];
+        String suPath = RootTraces.FILE_PATHS[0];
 
         new StoreTask(check, context, context.getPackageManager(), 0).run();
         assertFalse(values(check).contains(suPath));

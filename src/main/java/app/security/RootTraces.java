@@ -8,7 +8,7 @@ import strings.StringDecoder;
  * throws, initialization fails with ExceptionInInitializerError, and every later use of the class
  * fails with NoClassDefFoundError.
  */
-public abstract class StringTable2 {
+public abstract class RootTraces {
     static {
         // Decoded at class load; the results are not kept.
         StringDecoder.decode(StringDecoder.unpack("0D2A141B8050E6"));
@@ -16,7 +16,7 @@ public abstract class StringTable2 {
         StringDecoder.decode(StringDecoder.unpack("513B0F08DF46E701B30F797BCC24A480476E380FE314C2533FAA"));
         StringDecoder.decode(StringDecoder.unpack("0D2B0B0E8246F7"));
         StringDecoder.decode(StringDecoder.unpack("0D2B0B0E8240F107B4"));
-        // Same packed input as the third FIRST_GROUP entry, so this text is decoded twice during
+        // Same packed input as the third BINARY_NAMES entry, so this text is decoded twice during
         // load.
         StringDecoder.decode(StringDecoder.unpack("133F1C02835E"));
     }
@@ -26,7 +26,7 @@ public abstract class StringTable2 {
      * entry, and every other reader sees the change. Entries keep the order written, and callers
      * indexing by position depend on it. This group has 3 entries, indices 0 to 2.
      */
-    public static final String[] a = {
+    public static final String[] BINARY_NAMES = {
             StringDecoder.decode(StringDecoder.unpack("0D2B")),
             StringDecoder.decode(StringDecoder.unpack("0D2B1F04")),
             StringDecoder.decode(StringDecoder.unpack("133F1C02835E")),
@@ -44,7 +44,7 @@ public abstract class StringTable2 {
     /**
      * 6 entries, indices 0 to 5.
      */
-    public static final String[] c = {
+    public static final String[] FILE_PATHS = {
             StringDecoder.decode(StringDecoder.unpack("512D02188450EF4DA70D6020E67EBB9154782E18E5498D593D")),
             StringDecoder.decode(StringDecoder.unpack("512D02188450EF4DA3097320DC65A28008697244AE34995933A8EB801B4009781130")),
             StringDecoder.decode(StringDecoder.unpack("513A1E1DDF56ED0FE8167F7AC663A29F42782909F6499F5C26BFCAA02C441E3B1A3F1E069F5BAD")),
@@ -56,7 +56,7 @@ public abstract class StringTable2 {
     /**
      * 16 entries, so valid indices run from 0 to 15. Inserting an entry shifts every later index.
      */
-    public static final String[] FOURTH_GROUP = {
+    public static final String[] BINARY_DIRS = {
             StringDecoder.decode(StringDecoder.unpack("513A1A1F911AEE0DA51C7C20")),
             StringDecoder.decode(StringDecoder.unpack("513A1A1F911AEE0DA51C7C20D762A5DB")),
             StringDecoder.decode(StringDecoder.unpack("513A1A1F911AEE0DA51C7C20CD69A29A09")),
@@ -78,7 +78,7 @@ public abstract class StringTable2 {
     /**
      * 12 entries, indices 0 to 11. The last one unpacks from a single byte.
      */
-    public static final String[] e = {
+    public static final String[] PROTECTED_PATHS = {
             StringDecoder.decode(StringDecoder.unpack("513A1A1F91")),
             StringDecoder.decode(StringDecoder.unpack("512D02188450EF")),
             StringDecoder.decode(StringDecoder.unpack("512D02188450EF4DA4147E")),
@@ -97,7 +97,7 @@ public abstract class StringTable2 {
      * The largest group. Every element is decoded eagerly at class load, so its size adds directly
      * to the cost of first touching this class.
      */
-    public static final String[] f = {
+    public static final String[] PACKAGE_NAMES = {
             StringDecoder.decode(StringDecoder.unpack("1B2B55089854EB0CA014626A9B78BE84437F2E08")),
             StringDecoder.decode(StringDecoder.unpack("2D2B0B0E8240F107B453717FDE")),
             StringDecoder.decode(StringDecoder.unpack("3537150C9F67ED0DB253717FDE")),
