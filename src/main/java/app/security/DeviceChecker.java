@@ -174,11 +174,10 @@ public final class DeviceChecker implements CheckTask {
         int statusCode = ProbeCheck.STATUS_CODE;
         probeCheck.getClass();
 
-        String[] builtinFingerPrints = Constants.ESSENTIAL_KEYS;
-        for (String fingerprint : builtinFingerPrints) {
-            if (Build.PRODUCT.contains(fingerprint)) {
+        for (String product : EmulatorTraces.PRODUCTS) {
+            if (Build.PRODUCT.contains(product)) {
                 String tag = StringDecoder.decode(StringDecoder.encode(""));
-                probeCheck.addEntry(tag, fingerprint);
+                probeCheck.addEntry(tag, product);
                 productMatch = 1;
                 break;
             }
@@ -186,12 +185,11 @@ public final class DeviceChecker implements CheckTask {
 
         ProbeCheck probeCheck1 = (ProbeCheck) DeviceChecker.this.state;
         probeCheck1.getClass();
-        String[] devKeys = Constants.SU_PATHS;
         int manufacturerMatch = 0;
-        for (String keyFile : devKeys) {
-            if (Build.MANUFACTURER.contains(keyFile)) {
+        for (String manufacturer : EmulatorTraces.MANUFACTURERS) {
+            if (Build.MANUFACTURER.contains(manufacturer)) {
                 String tag = StringDecoder.decode(StringDecoder.encode(""));
-                probeCheck1.addEntry(tag, keyFile);
+                probeCheck1.addEntry(tag, manufacturer);
                 manufacturerMatch = 1;
                 break;
             }
@@ -200,12 +198,11 @@ public final class DeviceChecker implements CheckTask {
 
         ProbeCheck probeCheck3 = (ProbeCheck) DeviceChecker.this.state;
         probeCheck3.getClass();
-        String[] magiskPaths = Constants.BUILD_PROPS;
 
-        for (String path : magiskPaths) {
-            if (Build.BRAND.contains(path)) {
+        for (String brand : EmulatorTraces.BRANDS) {
+            if (Build.BRAND.contains(brand)) {
                 String tag = StringDecoder.decode(StringDecoder.encode(""));
-                probeCheck3.addEntry(tag, path);
+                probeCheck3.addEntry(tag, brand);
                 brandMatch = 1;
                 break;
             }
@@ -215,8 +212,7 @@ public final class DeviceChecker implements CheckTask {
 
         ProbeCheck probeCheck5 = (ProbeCheck) DeviceChecker.this.state;
         probeCheck5.getClass();
-        String[] magiskChecks = Constants.ALT_PATHS;
-        for (String key : magiskChecks) {
+        for (String key : EmulatorTraces.DEVICES) {
 
             if (Build.DEVICE.contains(key)) {
                 String tag = StringDecoder.decode(StringDecoder.encode(""));
@@ -230,7 +226,7 @@ public final class DeviceChecker implements CheckTask {
         ProbeCheck probeCheck6 = (ProbeCheck) DeviceChecker.this.state;
         probeCheck6.getClass();
 
-        for (String aKey : Constants.DANGEROUS_PACKAGES) {
+        for (String aKey : EmulatorTraces.MODELS) {
             if (Build.MODEL.contains(aKey)) {
                 String tag = StringDecoder.decode(StringDecoder.encode(""));
                 probeCheck6.addEntry(tag, aKey);
@@ -243,10 +239,9 @@ public final class DeviceChecker implements CheckTask {
 
         ProbeCheck probeCheck7 = (ProbeCheck) DeviceChecker.this.state;
         probeCheck7.getClass();
-        String[] eep = Constants.EMULATOR_PROPS;
         int hardwareMatch = 0;
 
-        for (String hardwareKey : eep) {
+        for (String hardwareKey : EmulatorTraces.HARDWARE) {
             if (Build.HARDWARE.contains(hardwareKey)) {
 
                 String tag = StringDecoder.decode(StringDecoder.encode(""));
@@ -262,8 +257,7 @@ public final class DeviceChecker implements CheckTask {
         probeCheck8.getClass();
         int buildFingerprintMatch = 0;
 
-        String[] dubiousKeys = Constants.KEYSTORE_ALIASES;
-        for (String aKey : dubiousKeys) {
+        for (String aKey : EmulatorTraces.FINGERPRINTS) {
             if (Build.FINGERPRINT.contains(aKey)) {
                 String tag = StringDecoder.decode(StringDecoder.encode(""));
                 probeCheck8.addEntry(tag, aKey);
@@ -277,7 +271,7 @@ public final class DeviceChecker implements CheckTask {
         probeCheck9.getClass();
         int directoryMatch = 0;
 
-        for (String aKey : Constants.SIGNATURE_NAMES) {
+        for (String aKey : EmulatorTraces.DIRECTORIES) {
             File file = new File(aKey);
             try {
                 if (file.exists() && file.isDirectory()) {
@@ -379,7 +373,7 @@ public final class DeviceChecker implements CheckTask {
         probeCheck11.getClass();
 
         boolean hasDetection = false;
-        for (AppSignature appSignature : Constants.ROOT_APPS) {
+        for (AppSignature appSignature : EmulatorTraces.PROPERTIES) {
             String prefix = StringDecoder.decode(StringDecoder.encode(""));
             appSignature.getClass();
 
