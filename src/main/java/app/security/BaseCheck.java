@@ -28,11 +28,11 @@ public abstract class BaseCheck implements Module {
         this.resultStore = (launcher.LauncherHolder) threatReporter.store;
     }
 
-    public static ConsentState runTimed(CheckTask task) {
+    public static CheckOutcome runTimed(CheckTask task) {
         long startMillis = System.nanoTime() / 1000000;
-        ConsentState extractionState = task.run();
-        extractionState.lastChecked = (System.nanoTime() / 1000000) - startMillis;
-        return extractionState;
+        CheckOutcome outcome = task.run();
+        outcome.lastChecked = (System.nanoTime() / 1000000) - startMillis;
+        return outcome;
     }
 
     public static boolean isErrorCode(Integer num) {
@@ -72,14 +72,14 @@ public abstract class BaseCheck implements Module {
         this.reports.add(new CertificateInfo(str, x509Certificate));
     }
 
-    public final void recordResult(String key, ConsentState extractionState) {
+    public final void recordResult(String key, CheckOutcome outcome) {
         ResultState result;
-        if (!extractionState.needsConsent()) {
+        if (!outcome.hasFinding()) {
             result = ResultState.CLEAR;
         } else {
             result = ResultState.DETECTED;
         }
-        Long lastChecked = extractionState.lastChecked;
+        Long lastChecked = outcome.lastChecked;
         launcher.LauncherHolder holder = this.resultStore;
         ExpiringEntry existing = (ExpiringEntry) ((Map) holder.entries).get(key);
         if (existing != null) {

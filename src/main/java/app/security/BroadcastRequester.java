@@ -25,13 +25,13 @@ public final class BroadcastRequester {
     }
 
     // Records the result, reports the findings and tells the app, as the other checks do.
-    final void handle(BaseCheck check, String key, ConsentState state) {
+    final void handle(BaseCheck check, String key, CheckOutcome state) {
         Integer code = providerHolder.provider.silent ? null : 0;
         check.recordResult(key, state);
-        if (state.needsConsent()) {
+        if (state.hasFinding()) {
             check.dispatch(code, key);
         }
-        if (state.isEnabled()) {
+        if (state.shouldNotifyApp()) {
             dispatch(code, key);
         }
     }

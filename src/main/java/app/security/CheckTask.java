@@ -1,5 +1,5 @@
 package app.security;
 
 public interface CheckTask {
-    ConsentState run();
+    CheckOutcome run();
 }

@@ -17,15 +17,15 @@ public final class CredentialTask extends BaseDetector {
     @Override
     public final void initialize(Context context) {
         Integer code = 0;
-        ConsentState consentState = BaseCheck.runTimed(new TaskDispatcher(0, this, context));
-        recordResult(StringDecoder.decode(StringDecoder.fromEncoded("")), consentState);
-        boolean needsConsent = consentState.needsConsent();
+        CheckOutcome outcome = BaseCheck.runTimed(new TaskDispatcher(0, this, context));
+        recordResult(StringDecoder.decode(StringDecoder.fromEncoded("")), outcome);
+        boolean hasFinding = outcome.hasFinding();
         BroadcastRequester callback = this.policy;
-        if (needsConsent) {
+        if (hasFinding) {
             String setName = StringDecoder.decode(StringDecoder.fromEncoded(""));
             dispatch(!((BroadcastRequester) callback).providerHolder.provider.silent ? code : null, setName);
         }
-        if (consentState.isEnabled()) {
+        if (outcome.shouldNotifyApp()) {
             BroadcastRequester check2 = (BroadcastRequester) callback;
             check2.dispatch(check2.providerHolder.provider.silent ? null : code, StringDecoder.decode(StringDecoder.fromEncoded("")));
         }

@@ -164,7 +164,7 @@ public final class DeviceChecker implements CheckTask {
     }
 
     @Override
-    public final ConsentState run() {
+    public final CheckOutcome run() {
         int productMatch = 0;
         int brandMatch = 0;
         int deviceMatch = 0;
@@ -829,6 +829,6 @@ public final class DeviceChecker implements CheckTask {
             else
                 buildDetected = 1;
         }
-        return new ConsentState(buildDetected == 0, telephonyMatch == 0, !hasDetection);
+        return new CheckOutcome(buildDetected == 0, telephonyMatch == 0, !hasDetection);
     }
 }

@@ -59,8 +59,8 @@ public final class HookCheck extends BaseDetector {
 
     @Override
     public final void initialize(Context context) {
-        ConsentState state = BaseCheck.runTimed(new TaskDispatcher(5, this, context));
-        this.configuration.updateBit(BitPosition.HOOK, state.needsConsent());
+        CheckOutcome state = BaseCheck.runTimed(new TaskDispatcher(5, this, context));
+        this.configuration.updateBit(BitPosition.HOOK, state.hasFinding());
         this.policy.handle(this, "hook", state);
     }
 }

@@ -32,18 +32,18 @@ public final class LockStateCheck extends BaseCheck {
         return isErrorCode(!((BroadcastRequester) this.requester).providerHolder.provider.silent ? Integer.valueOf(0) : null);
     }
 
-    public final void handleResult(ConsentState extractionState) {
-        boolean needsConsent = extractionState.needsConsent();
-        this.deviceChecker.updateBit(BitPosition.LOCK_STATE, needsConsent);
-        recordResult(StringDecoder.decode(StringDecoder.fromEncoded("")), extractionState);
-        boolean needsConsentNow = extractionState.needsConsent();
+    public final void handleResult(CheckOutcome outcome) {
+        boolean hasFinding = outcome.hasFinding();
+        this.deviceChecker.updateBit(BitPosition.LOCK_STATE, hasFinding);
+        recordResult(StringDecoder.decode(StringDecoder.fromEncoded("")), outcome);
+        boolean hasFindingNow = outcome.hasFinding();
         Integer code = 0;
         BroadcastRequester requester = this.requester;
-        if (needsConsentNow) {
+        if (hasFindingNow) {
             String setName = StringDecoder.decode(StringDecoder.fromEncoded(""));
             dispatch(!((BroadcastRequester) requester).providerHolder.provider.silent ? code : null, setName);
         }
-        if (extractionState.isEnabled()) {
+        if (outcome.shouldNotifyApp()) {
             BroadcastRequester check2 = (BroadcastRequester) requester;
             check2.dispatch(check2.providerHolder.provider.silent ? null : code, StringDecoder.decode(StringDecoder.fromEncoded("")));
         }

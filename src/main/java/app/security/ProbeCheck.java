@@ -12,8 +12,8 @@ public final class ProbeCheck extends BaseDetector {
 
     @Override
     public final void initialize(Context context) {
-        ConsentState state = BaseCheck.runTimed(new DeviceChecker(this, context));
-        this.configuration.updateBit(BitPosition.EMULATOR, state.needsConsent());
+        CheckOutcome state = BaseCheck.runTimed(new DeviceChecker(this, context));
+        this.configuration.updateBit(BitPosition.EMULATOR, state.hasFinding());
         this.policy.handle(this, "emulator", state);
     }
 }

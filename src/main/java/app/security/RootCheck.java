@@ -12,8 +12,8 @@ public final class RootCheck extends BaseDetector {
 
     @Override
     public final void initialize(Context context) {
-        ConsentState state = BaseCheck.runTimed(new StoreTask(this, context, context.getPackageManager(), 0));
-        this.configuration.updateBit(BitPosition.PRIVILEGED, state.needsConsent());
+        CheckOutcome state = BaseCheck.runTimed(new StoreTask(this, context, context.getPackageManager(), 0));
+        this.configuration.updateBit(BitPosition.PRIVILEGED, state.hasFinding());
         this.policy.handle(this, "root", state);
     }
 

@@ -245,7 +245,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
     }
 
     @Override
-    public final ConsentState run() {
+    public final CheckOutcome run() {
         RootCheck owner = (RootCheck) this.owner;
         Context context = (Context) this.first;
         PackageManager packageManager = (PackageManager) this.second;
@@ -605,6 +605,6 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             shellHit = false;
         }
         boolean reservedHit = checks.ChecksKt.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i(""))) ? shellHit | false : shellHit;
-        return new ConsentState(!combinedUsage, !dangerHit, !reservedHit);
+        return new CheckOutcome(!combinedUsage, !dangerHit, !reservedHit);
     }
 }

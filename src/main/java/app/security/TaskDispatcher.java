@@ -326,7 +326,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
     }
 
     @Override
-    public final ConsentState run() {
+    public final CheckOutcome run() {
         try {
             Natives natives = Natives.a;
             switch (kind) {
@@ -365,7 +365,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                     } else {
                         nativeCheckPassed = true;
                     }
-                    return new ConsentState(originValid, nativeCheckPassed, true);
+                    return new CheckOutcome(originValid, nativeCheckPassed, true);
                 }
                 case 1: {
                     BaseCheck check = (LockStateCheck) first;
@@ -412,7 +412,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                         }
                     } catch (Exception e) {
                     }
-                    return new ConsentState(!debugState, !traced, true);
+                    return new CheckOutcome(!debugState, !traced, true);
                 }
                 case 2: {
                     KeyStoreCheck check = (KeyStoreCheck) first;
@@ -496,7 +496,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                     }
                     boolean keyValid = !keyResult.keyInvalid;
                     boolean keyPresent = !keyResult.keyMissing;
-                    return new ConsentState(idUnchanged, keyValid, keyPresent);
+                    return new CheckOutcome(idUnchanged, keyValid, keyPresent);
                 }
                 case 3: {
                     SignatureCheck check = (SignatureCheck) first;
@@ -594,7 +594,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                         hashViolated = false;
                     }
                     boolean nativeViolation = hashViolated | packageViolated;
-                    return new ConsentState(!tampered, !(nativeViolation | false), true);
+                    return new CheckOutcome(!tampered, !(nativeViolation | false), true);
                 }
                 case 4: {
                     BaseCheck check = (ResultHandler) first;
@@ -613,7 +613,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                         started = true;
                     } catch (Throwable e) {
                     }
-                    return new ConsentState(!started, true, true);
+                    return new CheckOutcome(!started, true, true);
                 }
                 default: {
                     HookCheck check = (HookCheck) first;
@@ -805,7 +805,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                     }
                     // The second flag combines the stack-trace result and the library result.
                     // Package, native and bridge findings go to the first flag.
-                    return new ConsentState(!hookDetected, !(stackDetected | (libraryState == flagged)), true);
+                    return new CheckOutcome(!hookDetected, !(stackDetected | (libraryState == flagged)), true);
                 }
             }
         } catch (Throwable thrown) {

@@ -19,11 +19,11 @@ public class EmulatorCheckTest {
         Context context = RuntimeEnvironment.getApplication();
         ProbeCheck check = RootCheckTest.engine().storage;
 
-        ConsentState device = new DeviceChecker(check, context).run();
+        CheckOutcome device = new DeviceChecker(check, context).run();
         assertTrue(device.first && device.second && device.third);
 
         ShadowBuild.setHardware("ranchu");
-        ConsentState emulator = new DeviceChecker(check, context).run();
+        CheckOutcome emulator = new DeviceChecker(check, context).run();
         assertFalse(emulator.first);
         assertTrue(RootCheckTest.values(check).contains("ranchu"));
     }

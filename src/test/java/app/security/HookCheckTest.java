@@ -21,7 +21,7 @@ public class HookCheckTest {
         Context context = RuntimeEnvironment.getApplication();
         HookCheck check = RootCheckTest.engine().system;
 
-        ConsentState device = new TaskDispatcher(5, check, context).run();
+        CheckOutcome device = new TaskDispatcher(5, check, context).run();
         assertTrue(device.first && device.second);
 
         PackageInfo framework = new PackageInfo();

@@ -43,7 +43,7 @@ public class RootCheckTest {
         File su = new File(suPath);
         assertTrue(su.createNewFile());
         try {
-            ConsentState state = new StoreTask(check, context, context.getPackageManager(), 0).run();
+            CheckOutcome state = new StoreTask(check, context, context.getPackageManager(), 0).run();
             assertFalse(state.first);
             assertTrue(values(check).contains(suPath));
         } finally {

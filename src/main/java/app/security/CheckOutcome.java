@@ -1,23 +1,23 @@
 package app.security;
 
 // The three pass flags a check task returns; a false flag is a finding.
-public final class ConsentState {
+public final class CheckOutcome {
     public final boolean first;
     public final boolean second;
     public final boolean third;
     public Long lastChecked;
 
-    public ConsentState(boolean first, boolean second, boolean third) {
+    public CheckOutcome(boolean first, boolean second, boolean third) {
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public final boolean needsConsent() {
+    public final boolean hasFinding() {
         return !(first && second && third);
     }
 
-    public final boolean isEnabled() {
+    public final boolean shouldNotifyApp() {
         return !(first && second);
     }
 }
