@@ -29,7 +29,7 @@ public final class ModeValues {
         this.extras = manager.messaging;
     }
 
-    public final String getTertiary() {
+    public final String getInstallerName() {
         return installerName;
     }
 

@@ -16,11 +16,11 @@ public final class SignalRegistry {
      */
     public final app.security.SignatureCheck attestation;
     public final app.security.RootCheck hardware;
-    public final app.security.LockStateCheck network;
+    public final app.security.DebuggerCheck network;
     public final app.security.ProbeCheck storage;
-    public final app.security.CredentialTask certificates;
+    public final app.security.InstallerCheck certificates;
     public final app.security.HookCheck system;
-    public final app.security.ResultHandler policy;
+    public final app.security.EngineStartCheck policy;
     public final app.security.UnsecuredCheck time;
     public final app.security.KeyStoreCheck accounts;
     public DeviceSecurityCheck keyguardCollector;
@@ -36,20 +36,20 @@ public final class SignalRegistry {
         BroadcastRequester environment = new BroadcastRequester(context, (ProcessorCallback) keyVault.styleExceptions);
         platform.ServiceHolder keyguardManager = createKeyguardHandle(context);
         this.hardware = new app.security.RootCheck(reportPayload, environmentInfo, environment);
-        this.network = new app.security.LockStateCheck(reportPayload, environmentInfo, environment);
+        this.network = new app.security.DebuggerCheck(reportPayload, environmentInfo, environment);
         this.storage = new app.security.ProbeCheck(reportPayload, environmentInfo, environment);
         this.system = new app.security.HookCheck(reportPayload, environmentInfo, environment);
         this.attestation = new app.security.SignatureCheck(
                 reportPayload, environmentInfo, environment,
                 repository.appInfo, keyVault);
-        this.certificates = new app.security.CredentialTask(reportPayload, environmentInfo, environment,
+        this.certificates = new app.security.InstallerCheck(reportPayload, environmentInfo, environment,
                 repository.appInfo);
         this.time = new app.security.UnsecuredCheck(reportPayload);
         this.accounts = new app.security.KeyStoreCheck(reportPayload, environment, context,
                 repository.infoLoader);
         this.processCollector = new app.security.AuthStateController(context, environmentInfo,
                 environment);
-        this.policy = new app.security.ResultHandler(reportPayload, environment);
+        this.policy = new app.security.EngineStartCheck(reportPayload, environment);
         // With no KeyguardManager service the keyguard collector stays null.
         if (keyguardManager != null) {
             this.keyguardCollector = new DeviceSecurityCheck(keyguardManager, environmentInfo, environment);

@@ -331,13 +331,13 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
             Natives natives = Natives.a;
             switch (kind) {
                 case 0: {
-                    CredentialTask task = (CredentialTask) first;
+                    InstallerCheck task = (InstallerCheck) first;
                     Context context = (Context) second;
                     ModeValues config = task.modeValues;
                     // With no configured origin, a built-in default is used. The origin passes if
                     // it starts with either built-in prefix or with any listed prefix. An empty
                     // list leaves only the built-ins.
-                    String origin = config.getTertiary();
+                    String origin = config.getInstallerName();
                     if (origin == null) {
                         origin = StringDecoder.decode(StringDecoder.fromHex("1F3A19"));
                     }
@@ -368,9 +368,9 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                     return new CheckOutcome(originValid, nativeCheckPassed, true);
                 }
                 case 1: {
-                    BaseCheck check = (LockStateCheck) first;
+                    BaseCheck check = (DebuggerCheck) first;
                     Context context = (Context) second;
-                    int type = LockStateCheck.TYPE;
+                    int type = DebuggerCheck.TYPE;
                     boolean debuggerConnected;
                     // The connected-debugger and debuggable-flag checks each record their own
                     // entry. Either one fails the first flag.
@@ -597,9 +597,9 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                     return new CheckOutcome(!tampered, !(nativeViolation | false), true);
                 }
                 case 4: {
-                    BaseCheck check = (ResultHandler) first;
+                    BaseCheck check = (EngineStartCheck) first;
                     Context context = (Context) second;
-                    int type = ResultHandler.TYPE;
+                    int type = EngineStartCheck.TYPE;
                     boolean started = false;
                     // The check fails only if the class resolves and the static call with
                     // (Context, null) returns normally. Any throwable, including a missing class,

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TaskDispatcherTest {
 
-    private static boolean rootBit(CredentialTask check) {
+    private static boolean rootBit(InstallerCheck check) {
         byte[] bits = (byte[]) check.configuration.storage;
         return (bits[BitPosition.ROOT.byteIndex] & (1 << BitPosition.ROOT.bitIndex)) != 0;
     }
@@ -22,7 +22,7 @@ public class TaskDispatcherTest {
     @Test
     public void installerSourceCheckPassesOnlyAListedInstaller() {
         Context app = RuntimeEnvironment.getApplication();
-        CredentialTask check = ((SdkInitializer) DeviceChecker.INSTANCE.storage).registry.certificates;
+        InstallerCheck check = ((SdkInitializer) DeviceChecker.INSTANCE.storage).registry.certificates;
         assertFalse(rootBit(check));
 
         check.modeValues.extras = new String[]{"com.android.vending"};
@@ -47,7 +47,7 @@ public class TaskDispatcherTest {
         signature.config.payload = new String[]{"com.example.other"};
         assertFalse(new TaskDispatcher(3, signature, app).run().second);
 
-        CredentialTask installer = registry.certificates;
+        InstallerCheck installer = registry.certificates;
         installer.modeValues.extras = new String[]{"com.android."};
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         assertTrue(new TaskDispatcher(0, installer, app).run().second);

@@ -5,11 +5,11 @@ import android.content.Context;
 import logging.LogUtil;
 import strings.StringDecoder;
 
-public final class CredentialTask extends BaseDetector {
+public final class InstallerCheck extends BaseDetector {
 
     public final ModeValues modeValues;
 
-    public CredentialTask(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check, ModeValues configService) {
+    public InstallerCheck(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check, ModeValues configService) {
         super(threatReporter, bitManager, check);
         this.modeValues = configService;
     }

@@ -3,10 +3,10 @@ package app.security;
 import android.content.Context;
 
 // Whether a second copy of the engine can be started from outside.
-public final class ResultHandler extends AbstractProbe {
+public final class EngineStartCheck extends AbstractProbe {
     public static final int TYPE = 0;
 
-    public ResultHandler(ThreatReporter threatReporter, BroadcastRequester environment) {
+    public EngineStartCheck(ThreatReporter threatReporter, BroadcastRequester environment) {
         super(threatReporter, environment);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import strings.StringDecoder;
 
-public final class LockStateCheck extends BaseCheck {
+public final class DebuggerCheck extends BaseCheck {
 
     public static final int TYPE = 0;
 
@@ -16,7 +16,7 @@ public final class LockStateCheck extends BaseCheck {
         StringDecoder.decode(StringDecoder.fromEncoded(""));
     }
 
-    public LockStateCheck(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check) {
+    public DebuggerCheck(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check) {
         super(threatReporter);
         this.deviceChecker = bitManager;
         this.requester = check;
