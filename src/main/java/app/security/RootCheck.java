@@ -18,7 +18,7 @@ public final class RootCheck extends BaseDetector {
     }
 
     // A file that exists at the given path.
-    public final boolean k(String path) {
+    public final boolean hasFile(String path) {
         if (!new File(path).exists()) {
             return false;
         }
@@ -27,7 +27,7 @@ public final class RootCheck extends BaseDetector {
     }
 
     // A system property holding the given value.
-    public final boolean l(String name, String value) {
+    public final boolean hasProperty(String name, String value) {
         String actual = null;
         try {
             actual = util.HashUtil.get(name);

@@ -284,7 +284,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
             }
         }
-        boolean anyTagOrSource = tagHit | sourceHit | owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
+        boolean anyTagOrSource = tagHit | sourceHit | owner.hasProperty(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
         String[] filePaths = RootTraces.FILE_PATHS;
         int length = filePaths.length;
         int index = 0;
@@ -561,9 +561,9 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
         } else {
             nativeHit = false;
         }
-        boolean dangerHit = owner.k(bb.StringDecoder.g(bb.StringDecoder.i(""))) | nativeHit | (owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")))
-                || owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i(""))) || owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")))
-                || owner.l(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i(""))));
+        boolean dangerHit = owner.hasFile(bb.StringDecoder.g(bb.StringDecoder.i(""))) | nativeHit | (owner.hasProperty(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")))
+                || owner.hasProperty(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i(""))) || owner.hasProperty(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")))
+                || owner.hasProperty(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i(""))));
         boolean shellHit;
         if (checks.ChecksKt.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
             boolean probeHit = owner.m(bb.StringDecoder.g(bb.StringDecoder.i(""))) | false;
@@ -586,7 +586,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), command);
             }
             boolean combinedProbe = probeHit | execOk;
-            boolean combinedExec = owner.k(bb.StringDecoder.g(bb.StringDecoder.i(""))) | combinedProbe;
+            boolean combinedExec = owner.hasFile(bb.StringDecoder.g(bb.StringDecoder.i(""))) | combinedProbe;
             String hashPath = bb.StringDecoder.g(bb.StringDecoder.i(""));
             String hashText = null;
             try {
