@@ -114,7 +114,7 @@ public final class DeviceChecker implements CheckTask {
         this.storage = (installIdentifier.getValue(StringDecoder.decode(StringDecoder.encode(""))) != null) ? Base64.decode(installIdentifier.getValue(StringDecoder.decode(StringDecoder.encode(""))), 2) : new byte[2];
     }
 
-    public DeviceChecker(ProbeCheck probeCheck, Context context) {
+    public DeviceChecker(EmulatorCheck probeCheck, Context context) {
         this.state = probeCheck;
         this.storage = context;
     }
@@ -170,8 +170,8 @@ public final class DeviceChecker implements CheckTask {
         int deviceMatch = 0;
         int modelMatch = 0;
 
-        ProbeCheck probeCheck = (ProbeCheck) DeviceChecker.this.state;
-        int statusCode = ProbeCheck.STATUS_CODE;
+        EmulatorCheck probeCheck = (EmulatorCheck) DeviceChecker.this.state;
+        int statusCode = EmulatorCheck.STATUS_CODE;
         probeCheck.getClass();
 
         for (String product : EmulatorTraces.PRODUCTS) {
@@ -183,7 +183,7 @@ public final class DeviceChecker implements CheckTask {
             }
         }
 
-        ProbeCheck probeCheck1 = (ProbeCheck) DeviceChecker.this.state;
+        EmulatorCheck probeCheck1 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck1.getClass();
         int manufacturerMatch = 0;
         for (String manufacturer : EmulatorTraces.MANUFACTURERS) {
@@ -196,7 +196,7 @@ public final class DeviceChecker implements CheckTask {
         }
         int fingerprintMatch = productMatch | manufacturerMatch;
 
-        ProbeCheck probeCheck3 = (ProbeCheck) DeviceChecker.this.state;
+        EmulatorCheck probeCheck3 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck3.getClass();
 
         for (String brand : EmulatorTraces.BRANDS) {
@@ -210,7 +210,7 @@ public final class DeviceChecker implements CheckTask {
 
         int afterBrand = fingerprintMatch | brandMatch;
 
-        ProbeCheck probeCheck5 = (ProbeCheck) DeviceChecker.this.state;
+        EmulatorCheck probeCheck5 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck5.getClass();
         for (String key : EmulatorTraces.DEVICES) {
 
@@ -223,7 +223,7 @@ public final class DeviceChecker implements CheckTask {
         }
         int afterDevice = afterBrand | deviceMatch;
 
-        ProbeCheck probeCheck6 = (ProbeCheck) DeviceChecker.this.state;
+        EmulatorCheck probeCheck6 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck6.getClass();
 
         for (String aKey : EmulatorTraces.MODELS) {
@@ -237,7 +237,7 @@ public final class DeviceChecker implements CheckTask {
 
         int afterModel = afterDevice | modelMatch;
 
-        ProbeCheck probeCheck7 = (ProbeCheck) DeviceChecker.this.state;
+        EmulatorCheck probeCheck7 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck7.getClass();
         int hardwareMatch = 0;
 
@@ -253,7 +253,7 @@ public final class DeviceChecker implements CheckTask {
 
         int afterHardware = afterModel | hardwareMatch;
 
-        ProbeCheck probeCheck8 = (ProbeCheck) DeviceChecker.this.state;
+        EmulatorCheck probeCheck8 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck8.getClass();
         int buildFingerprintMatch = 0;
 
@@ -267,7 +267,7 @@ public final class DeviceChecker implements CheckTask {
         }
         int afterFingerprint = afterHardware | buildFingerprintMatch;
 
-        ProbeCheck probeCheck9 = (ProbeCheck) DeviceChecker.this.state;
+        EmulatorCheck probeCheck9 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck9.getClass();
         int directoryMatch = 0;
 
@@ -288,7 +288,7 @@ public final class DeviceChecker implements CheckTask {
 
         int buildDetected = afterFingerprint | directoryMatch;
 
-        ProbeCheck probeCheck10 = (ProbeCheck) DeviceChecker.this.state;
+        EmulatorCheck probeCheck10 = (EmulatorCheck) DeviceChecker.this.state;
         Context context = (Context) DeviceChecker.this.storage;
 
         probeCheck10.getClass();
@@ -369,7 +369,7 @@ public final class DeviceChecker implements CheckTask {
             }
         }
 
-        ProbeCheck probeCheck11 = (ProbeCheck) DeviceChecker.this.state;
+        EmulatorCheck probeCheck11 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck11.getClass();
 
         boolean hasDetection = false;
@@ -749,12 +749,12 @@ public final class DeviceChecker implements CheckTask {
         }
         boolean anyMatch = !arrayList.isEmpty();
         if (anyMatch) {
-            ProbeCheck baseCheck = (ProbeCheck) DeviceChecker.this.state;
+            EmulatorCheck baseCheck = (EmulatorCheck) DeviceChecker.this.state;
             String key = StringDecoder.decode(StringDecoder.encode(""));
             ThreatInfo threat = (ThreatInfo) arrayList.get(0);
             threat.getClass();
             baseCheck.addEntry(key, threat.label);
-            ProbeCheck resultCheck = (ProbeCheck) DeviceChecker.this.state;
+            EmulatorCheck resultCheck = (EmulatorCheck) DeviceChecker.this.state;
             String entryKey = StringDecoder.decode(StringDecoder.encode(""));
             ThreatInfo firstMatch = (ThreatInfo) arrayList.get(0);
             firstMatch.getClass();

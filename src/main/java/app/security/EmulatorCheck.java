@@ -2,11 +2,11 @@ package app.security;
 
 import android.content.Context;
 
-public final class ProbeCheck extends BaseDetector {
+public final class EmulatorCheck extends BaseDetector {
 
     public static final int STATUS_CODE = 0;
 
-    public ProbeCheck(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check) {
+    public EmulatorCheck(ThreatReporter threatReporter, DeviceChecker bitManager, BroadcastRequester check) {
         super(threatReporter, bitManager, check);
     }
 

@@ -17,7 +17,7 @@ public final class SignalRegistry {
     public final app.security.SignatureCheck attestation;
     public final app.security.RootCheck hardware;
     public final app.security.DebuggerCheck network;
-    public final app.security.ProbeCheck storage;
+    public final app.security.EmulatorCheck storage;
     public final app.security.InstallerCheck certificates;
     public final app.security.HookCheck system;
     public final app.security.EngineStartCheck policy;
@@ -37,7 +37,7 @@ public final class SignalRegistry {
         platform.ServiceHolder keyguardManager = createKeyguardHandle(context);
         this.hardware = new app.security.RootCheck(reportPayload, environmentInfo, environment);
         this.network = new app.security.DebuggerCheck(reportPayload, environmentInfo, environment);
-        this.storage = new app.security.ProbeCheck(reportPayload, environmentInfo, environment);
+        this.storage = new app.security.EmulatorCheck(reportPayload, environmentInfo, environment);
         this.system = new app.security.HookCheck(reportPayload, environmentInfo, environment);
         this.attestation = new app.security.SignatureCheck(
                 reportPayload, environmentInfo, environment,
