@@ -14,15 +14,15 @@ public final class SignalRegistry {
      * Every collector below except the keyguard one is always non-null once the constructor
      * returns.
      */
-    public final app.security.SignatureCheck attestation;
-    public final app.security.RootCheck hardware;
-    public final app.security.DebuggerCheck network;
-    public final app.security.EmulatorCheck storage;
-    public final app.security.InstallerCheck certificates;
-    public final app.security.HookCheck system;
-    public final app.security.EngineStartCheck policy;
-    public final app.security.UnsecuredCheck time;
-    public final app.security.KeyStoreCheck accounts;
+    public final app.security.SignatureCheck signatureCheck;
+    public final app.security.RootCheck rootCheck;
+    public final app.security.DebuggerCheck debuggerCheck;
+    public final app.security.EmulatorCheck emulatorCheck;
+    public final app.security.InstallerCheck installerCheck;
+    public final app.security.HookCheck hookCheck;
+    public final app.security.EngineStartCheck engineStartCheck;
+    public final app.security.UnsecuredCheck unsecuredCheck;
+    public final app.security.KeyStoreCheck keyStoreCheck;
     public DeviceSecurityCheck keyguardCollector;
     public app.security.AuthStateController processCollector;
 
@@ -35,21 +35,21 @@ public final class SignalRegistry {
         // through the same object.
         BroadcastRequester environment = new BroadcastRequester(context, (ProcessorCallback) keyVault.styleExceptions);
         platform.ServiceHolder keyguardManager = createKeyguardHandle(context);
-        this.hardware = new app.security.RootCheck(reportPayload, environmentInfo, environment);
-        this.network = new app.security.DebuggerCheck(reportPayload, environmentInfo, environment);
-        this.storage = new app.security.EmulatorCheck(reportPayload, environmentInfo, environment);
-        this.system = new app.security.HookCheck(reportPayload, environmentInfo, environment);
-        this.attestation = new app.security.SignatureCheck(
+        this.rootCheck = new app.security.RootCheck(reportPayload, environmentInfo, environment);
+        this.debuggerCheck = new app.security.DebuggerCheck(reportPayload, environmentInfo, environment);
+        this.emulatorCheck = new app.security.EmulatorCheck(reportPayload, environmentInfo, environment);
+        this.hookCheck = new app.security.HookCheck(reportPayload, environmentInfo, environment);
+        this.signatureCheck = new app.security.SignatureCheck(
                 reportPayload, environmentInfo, environment,
                 repository.appInfo, keyVault);
-        this.certificates = new app.security.InstallerCheck(reportPayload, environmentInfo, environment,
+        this.installerCheck = new app.security.InstallerCheck(reportPayload, environmentInfo, environment,
                 repository.appInfo);
-        this.time = new app.security.UnsecuredCheck(reportPayload);
-        this.accounts = new app.security.KeyStoreCheck(reportPayload, environment, context,
+        this.unsecuredCheck = new app.security.UnsecuredCheck(reportPayload);
+        this.keyStoreCheck = new app.security.KeyStoreCheck(reportPayload, environment, context,
                 repository.infoLoader);
         this.processCollector = new app.security.AuthStateController(context, environmentInfo,
                 environment);
-        this.policy = new app.security.EngineStartCheck(reportPayload, environment);
+        this.engineStartCheck = new app.security.EngineStartCheck(reportPayload, environment);
         // With no KeyguardManager service the keyguard collector stays null.
         if (keyguardManager != null) {
             this.keyguardCollector = new DeviceSecurityCheck(keyguardManager, environmentInfo, environment);
@@ -72,8 +72,8 @@ public final class SignalRegistry {
      */
     public ArrayList<Module> collectors() {
         return new ArrayList<>(Arrays.asList(
-                attestation, hardware, network, storage, certificates,
-                processCollector, keyguardCollector, system, time, accounts, policy
+                signatureCheck, rootCheck, debuggerCheck, emulatorCheck, installerCheck,
+                processCollector, keyguardCollector, hookCheck, unsecuredCheck, keyStoreCheck, engineStartCheck
         ));
     }
 }

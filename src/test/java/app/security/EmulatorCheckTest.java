@@ -17,7 +17,7 @@ public class EmulatorCheckTest {
     @Test
     public void emulatorCheckFlagsEmulatorHardwareOnly() {
         Context context = RuntimeEnvironment.getApplication();
-        EmulatorCheck check = RootCheckTest.engine().storage;
+        EmulatorCheck check = RootCheckTest.engine().emulatorCheck;
 
         CheckOutcome device = new DeviceChecker(check, context).run();
         assertTrue(device.first && device.second && device.third);

@@ -19,7 +19,7 @@ public class HookCheckTest {
     @Test
     public void hookCheckFlagsInstalledHookingFramework() {
         Context context = RuntimeEnvironment.getApplication();
-        HookCheck check = RootCheckTest.engine().system;
+        HookCheck check = RootCheckTest.engine().hookCheck;
 
         CheckOutcome device = new TaskDispatcher(5, check, context).run();
         assertTrue(device.first && device.second);

@@ -33,7 +33,7 @@ public class RootCheckTest {
     @Test
     public void rootCheckFindsSuBinaryOnlyWhenPresent() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        RootCheck check = engine().hardware;
+        RootCheck check = engine().rootCheck;
         String suPath = RootTraces.FILE_PATHS[0];
 
         new StoreTask(check, context, context.getPackageManager(), 0).run();

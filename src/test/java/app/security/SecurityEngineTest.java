@@ -34,12 +34,12 @@ public class SecurityEngineTest {
     }
 
     private static boolean bit(SignalRegistry registry, BitPosition position) {
-        byte[] bits = (byte[]) registry.network.deviceChecker.storage;
+        byte[] bits = (byte[]) registry.debuggerCheck.deviceChecker.storage;
         return (bits[position.byteIndex] & (1 << position.bitIndex)) != 0;
     }
 
     private static ResultState result(SignalRegistry registry, String key) {
-        return ((ExpiringEntry) ((Map<?, ?>) registry.time.resultStore.entries).get(key)).entry;
+        return ((ExpiringEntry) ((Map<?, ?>) registry.unsecuredCheck.resultStore.entries).get(key)).entry;
     }
 
     private static void setAndroidId(Context context, String id) {

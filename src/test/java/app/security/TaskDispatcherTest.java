@@ -22,7 +22,7 @@ public class TaskDispatcherTest {
     @Test
     public void installerSourceCheckPassesOnlyAListedInstaller() {
         Context app = RuntimeEnvironment.getApplication();
-        InstallerCheck check = ((SdkInitializer) DeviceChecker.INSTANCE.storage).registry.certificates;
+        InstallerCheck check = ((SdkInitializer) DeviceChecker.INSTANCE.storage).registry.installerCheck;
         assertFalse(rootBit(check));
 
         check.modeValues.extras = new String[]{"com.android.vending"};
@@ -39,7 +39,7 @@ public class TaskDispatcherTest {
     public void nativeSignaturePackageAndInstallerChecksCompareTheirLists() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         SignalRegistry registry = ((SdkInitializer) DeviceChecker.INSTANCE.storage).registry;
-        SignatureCheck signature = registry.attestation;
+        SignatureCheck signature = registry.signatureCheck;
         assertFalse(new TaskDispatcher(3, signature, app).run().second);
         signature.config.source = new String[]{SignatureCheck.computeSignatureHash(new Signature("0102030405060708"))};
         signature.config.payload = new String[]{app.getPackageName()};
@@ -47,7 +47,7 @@ public class TaskDispatcherTest {
         signature.config.payload = new String[]{"com.example.other"};
         assertFalse(new TaskDispatcher(3, signature, app).run().second);
 
-        InstallerCheck installer = registry.certificates;
+        InstallerCheck installer = registry.installerCheck;
         installer.modeValues.extras = new String[]{"com.android."};
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         assertTrue(new TaskDispatcher(0, installer, app).run().second);
