@@ -194,7 +194,7 @@ public final class DeviceChecker implements CheckTask {
                 break;
             }
         }
-        int fingerprintMatch = productMatch | manufacturerMatch;
+        int afterManufacturer = productMatch | manufacturerMatch;
 
         EmulatorCheck probeCheck3 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck3.getClass();
@@ -208,7 +208,7 @@ public final class DeviceChecker implements CheckTask {
             }
         }
 
-        int afterBrand = fingerprintMatch | brandMatch;
+        int afterBrand = afterManufacturer | brandMatch;
 
         EmulatorCheck probeCheck5 = (EmulatorCheck) DeviceChecker.this.state;
         probeCheck5.getClass();

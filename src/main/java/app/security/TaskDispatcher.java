@@ -502,9 +502,9 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                     SignatureCheck check = (SignatureCheck) first;
                     Context context = (Context) second;
                     int type = SignatureCheck.TYPE;
-                    DeviceChecker reporter = check.configuration;
+                    DeviceChecker bitStore = check.configuration;
                     // The pending bit is cleared before the signatures are read.
-                    reporter.updateBit(BitPosition.SIGNATURE_PENDING, false);
+                    bitStore.updateBit(BitPosition.SIGNATURE_PENDING, false);
                     Signature[] signatures;
                     try {
                         String packageName = context.getPackageName();
@@ -550,7 +550,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                         }
                         signatureMismatch = true;
                     }
-                    reporter.updateBit(BitPosition.SIGNATURE_VALID, signatureMismatch);
+                    bitStore.updateBit(BitPosition.SIGNATURE_VALID, signatureMismatch);
                     String packageName = context.getPackageName();
                     String[] allowedPackages = (String[]) config.payload;
                     boolean unknownPackage = true;
