@@ -287,7 +287,7 @@ abstract class AppUtils : w8.a_2 {
         @JvmStatic
         fun addSuppressedException(throwable: Throwable, exception: Throwable) {
             if (throwable !== exception) {
-                xa.c_2.a.a(throwable, exception)
+                throwable.addSuppressed(exception)
             }
         }
 
