@@ -5,7 +5,7 @@ public final class UncaughtExceptionHandlerCompat extends ua.a_2 implements kb.w
     private volatile Object _preHandler = this;
 
     public UncaughtExceptionHandlerCompat() {
-        super(b4.c_2.c);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
     @Override // kb.w_2
