@@ -1,8 +1,8 @@
 package handler;
 
-import kb.k0_2;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class HandlerRemoval implements k0_2 {
+public final class HandlerRemoval implements DisposableHandle {
 
     public final lb.d_2 owner;
     public final Runnable runnable;
@@ -13,7 +13,7 @@ public final class HandlerRemoval implements k0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.owner.c.removeCallbacks(this.runnable);
     }
 

@@ -54,7 +54,7 @@ public class MiscUtilTest {
         Runnable task = () -> ran[0] = true;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(task, 100);
-        new HandlerRemoval(new lb.d_2(handler), task).a();
+        new HandlerRemoval(new lb.d_2(handler), task).dispose();
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertFalse(ran[0]);
 
