@@ -1,6 +1,7 @@
 package login;
 
-import ab.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import callbacks.BridgeCallback;
 
@@ -28,11 +29,11 @@ import x7.h_2;
 public final class JsBridge {
 
     public final MainActivity activity;
-    public final e_2 loginCallback;
-    public final e_2 openUrlCallback;
-    public final ab.c_2 splashCallback;
+    public final Function2<Object, Object, Object> loginCallback;
+    public final Function2<Object, Object, Object> openUrlCallback;
+    public final Function1<Object, Object> splashCallback;
 
-    public JsBridge(MainActivity activity, BridgeCallback loginCallback, BridgeCallback openUrlCallback, ab.c_2 showSplashEvent) {
+    public JsBridge(MainActivity activity, BridgeCallback loginCallback, BridgeCallback openUrlCallback, Function1<Object, Object> showSplashEvent) {
         g_2.i(showSplashEvent, "showSplashEvent");
         this.activity = activity;
         this.loginCallback = loginCallback;
