@@ -4,7 +4,7 @@ import java.util.List;
 
 import storage.StorageTier;
 import cache.CachePolicy;
-import qa.g_2;
+import kotlin.Pair;
 
 public final class ParamListValue extends ValueBase {
     public static final ProviderKind FACTORY = new ProviderKind(8, 0);
@@ -19,11 +19,11 @@ public final class ParamListValue extends ValueBase {
     @Override
     public final String render() {
         StringBuilder builder = new StringBuilder();
-        // Each element's a and b are appended with no separator. Both must hold Strings or the
+        // Each pair's first and second are appended with no separator. Both must hold Strings or the
         // casts throw. An empty list renders as "".
-        for (g_2 part : (List<g_2>) params) {
-            builder.append((String) part.a);
-            builder.append((String) part.b);
+        for (Pair part : (List<Pair>) params) {
+            builder.append((String) part.getFirst());
+            builder.append((String) part.getSecond());
         }
         return builder.toString();
     }
