@@ -6,7 +6,7 @@ import java.util.List;
 import storage.StorageTier;
 import cache.CachePolicy;
 import rules.FilterRule;
-import ra.q_2;
+import kotlin.collections.CollectionsKt;
 import parts.TextPart;
 import keys.StringValueKeyB;
 
@@ -24,9 +24,9 @@ public final class ItemListValue extends ValueBase {
     public final String render() {
         StringBuilder builder = new StringBuilder();
         FilterRule rule = new FilterRule(6);
-        // Only the items that q_2.o0 keeps under FilterRule(6) are rendered. Each kept item must
+        // Only the items that the filter keeps under FilterRule(6) are rendered. Each kept item must
         // be a TextPart or the cast throws. An empty list renders as "".
-        Iterator iterator = q_2.o0(items, rule).iterator();
+        Iterator iterator = CollectionsKt.filter(items, rule).iterator();
         while (iterator.hasNext()) {
             builder.append(((TextPart) iterator.next()).text);
         }

@@ -7,7 +7,7 @@ import java.util.List;
 import storage.StorageTier;
 import cache.CachePolicy;
 import ra.m_2;
-import ra.q_2;
+import kotlin.collections.CollectionsKt;
 import rules.FilterRule;
 import parts.PairPart;
 
@@ -33,7 +33,7 @@ public final class MergedListValue extends ValueBase {
         }
         // Whatever FilterRule(7) keeps is joined with no separator. Each kept element must be a
         // String.
-        Iterator iterator = q_2.o0(list, new FilterRule(7)).iterator();
+        Iterator iterator = CollectionsKt.filter(list, new FilterRule(7)).iterator();
         while (iterator.hasNext()) {
             builder.append((String) iterator.next());
         }
