@@ -2,16 +2,16 @@ package app.collections
 
 import f0.g_2
 import h0.c_2
-import ra.j_2
 
 /**
  * Size and membership come from hashMap alone, and iteration starts at firstKey.
  */
-class PersistentKeySet(val firstKey: Any?, val lastKey: Any?, val hashMap: c_2) : j_2(), g_2
+class PersistentKeySet(val firstKey: Any?, val lastKey: Any?, val hashMap: c_2) : AbstractSet<Any?>(), g_2
 {
-    override fun c(): Int {
-        return hashMap.b
-    }
+    override val size: Int
+        get() {
+            return hashMap.b
+        }
     override fun contains(element: Any?): Boolean {
         return hashMap.containsKey(element)
     }
