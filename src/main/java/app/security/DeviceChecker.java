@@ -24,7 +24,7 @@ import util.HashUtil;
 import launcher.LauncherHolder;
 import logging.LogUtil;
 import store.ArrayStore;
-import app.util.StringUtil;
+import kotlin.text.StringsKt;
 
 public final class DeviceChecker implements CheckTask {
 
@@ -560,7 +560,7 @@ public final class DeviceChecker implements CheckTask {
                 try {
                     String productBuild = Build.PRODUCT;
                     if (productBuild != null) {
-                        match = StringUtil.contains(productBuild, expectedProduct);
+                        match = StringsKt.contains(productBuild, expectedProduct, false);
                     }
                 } catch (NoSuchFieldError e) {
                     LogUtil.log("", "");
@@ -577,7 +577,7 @@ public final class DeviceChecker implements CheckTask {
                 try {
                     String hw = Build.HARDWARE;
                     if (hw != null) {
-                        match = StringUtil.contains(hw, system);
+                        match = StringsKt.contains(hw, system, false);
                     }
                 } catch (NoSuchFieldError e) {
                     LogUtil.log("", "");
@@ -594,7 +594,7 @@ public final class DeviceChecker implements CheckTask {
                 try {
                     String boardStr = Build.BOARD;
                     if (boardStr != null) {
-                        match = StringUtil.contains(boardStr, remove);
+                        match = StringsKt.contains(boardStr, remove, false);
                     }
                 } catch (NoSuchFieldError e) {
                     LogUtil.log("", "");
@@ -675,7 +675,7 @@ public final class DeviceChecker implements CheckTask {
                     while (scanner.hasNextLine()) {
                         String line = scanner.nextLine();
                         ChecksKt.checkNotNull(line, StringDecoder.decode(StringDecoder.encode("")));
-                        List parts = StringUtil.split(line, new String[]{StringDecoder.decode(StringDecoder.encode(""))}, 0, 6);
+                        List parts = StringsKt.split(line, new String[]{StringDecoder.decode(StringDecoder.encode(""))}, false, 6);
                         if (parts.size() <= 1) {
                             continue;
                         }
@@ -728,15 +728,15 @@ public final class DeviceChecker implements CheckTask {
 
                 String firstKey = StringDecoder.decode(StringDecoder.encode(""));
                 String firstValue = buildProp.get(firstKey);
-                boolean hit = firstValue != null && StringUtil.contains(firstValue, expectedProp);
+                boolean hit = firstValue != null && StringsKt.contains(firstValue, expectedProp, false);
                 if (!hit) {
                     String secondKey = StringDecoder.decode(StringDecoder.encode(""));
                     String secondValue = buildProp.get(secondKey);
-                    hit = secondValue != null && StringUtil.contains(secondValue, expectedProp);
+                    hit = secondValue != null && StringsKt.contains(secondValue, expectedProp, false);
                     if (!hit) {
                         String thirdKey = StringDecoder.decode(StringDecoder.encode(""));
                         String thirdValue = buildProp.get(thirdKey);
-                        hit = thirdValue != null && StringUtil.contains(thirdValue, expectedProp);
+                        hit = thirdValue != null && StringsKt.contains(thirdValue, expectedProp, false);
                     }
                 }
                 if (hit) {
