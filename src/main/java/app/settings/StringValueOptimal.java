@@ -1,7 +1,7 @@
 package app.settings;
 
 import cache.CachePolicy;
-import ua.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import storage.StorageTier;
 
 public final class StringValueOptimal extends ValueBase {
@@ -19,7 +19,7 @@ public final class StringValueOptimal extends ValueBase {
 
    public StringValueOptimal(String value) {
       super();
-      ChecksKt.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 

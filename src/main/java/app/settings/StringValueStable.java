@@ -1,7 +1,7 @@
 package app.settings;
 
 import cache.CachePolicy;
-import ua.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import storage.StorageTier;
 
 public final class StringValueStable extends ValueBase {
@@ -17,7 +17,7 @@ public final class StringValueStable extends ValueBase {
 
    public StringValueStable(String value) {
       super();
-      ChecksKt.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 import cache.CachePolicy;
-import ua.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import storage.StorageTier;
 
 public final class StringValueThirdOptimal extends ValueBase {
@@ -14,12 +14,12 @@ public final class StringValueThirdOptimal extends ValueBase {
    }
 
    /**
-    * The value goes through ChecksKt.checkNotNullParameter first, and after that the final field
+    * The value goes through Intrinsics.checkNotNullParameter first, and after that the final field
     * is never reassigned.
     */
    public StringValueThirdOptimal(String value) {
       super();
-      ChecksKt.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 import cache.CachePolicy;
-import ua.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import storage.StorageTier;
 
 public final class StringValueV1Optimal extends ValueBase {
@@ -16,7 +16,7 @@ public final class StringValueV1Optimal extends ValueBase {
 
    public StringValueV1Optimal(String value) {
       super();
-      ChecksKt.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
    }
 
