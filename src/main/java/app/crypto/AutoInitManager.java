@@ -15,8 +15,6 @@ import app.pointer.PointerInputEvent;
 import app.pointer.PositionCalculator;
 import app.pointer.PrefKeys;
 
-import checks.ChecksKt;
-
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import components.AuthStateListener;
@@ -34,6 +32,8 @@ import hittest.HitTestSource;
 
 import java.util.Collection;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.AutoInitChangeHandler;
 
@@ -63,7 +63,7 @@ public final class AutoInitManager {
      * bit 1 when a moved pointer was consumed.
      */
     public final int measureAndApply(final PointerInputEvent event, final PositionCalculator positionCalculator, final boolean isInBounds) {
-        ChecksKt.checkNotNull(positionCalculator, "positionCalculator");
+        Intrinsics.checkNotNullParameter(positionCalculator, "positionCalculator");
         // Calls made while a dispatch is running are ignored
         if (this.initialized) {
             return 0;
@@ -150,7 +150,7 @@ public final class AutoInitManager {
     }
 
     public AutoInitManager(final a_2 root) {
-        ChecksKt.checkNotNull(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         this.source = root;
         this.listener = new y_2(root.L.b);
         this.cache = new PointerChangeProducer();

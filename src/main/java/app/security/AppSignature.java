@@ -1,6 +1,6 @@
 package app.security;
 
-import checks.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 import strings.StringDecoder;
 
@@ -26,10 +26,10 @@ public final class AppSignature {
             return false;
         }
         AppSignature appInfo = (AppSignature) obj;
-        if (!ChecksKt.areEqual(this.packageName, appInfo.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, appInfo.packageName)) {
             return false;
         }
-        if (!ChecksKt.areEqual(this.signatures, appInfo.signatures)) {
+        if (!Intrinsics.areEqual(this.signatures, appInfo.signatures)) {
             return false;
         }
         return true;

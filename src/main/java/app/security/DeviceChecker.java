@@ -16,7 +16,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.codec.StringDecoder;
 import app.crypto.AutoInitManager;
 import debug.DebugFlags;
@@ -629,7 +629,7 @@ public final class DeviceChecker implements CheckTask {
                 boolean found = false;
                 try {
                     String buildDevice = Build.DEVICE;
-                    found = ChecksKt.areEqual(replace, buildDevice);
+                    found = Intrinsics.areEqual(replace, buildDevice);
                 } catch (NoSuchFieldError e) {
                     LogUtil.log("", "");
                 }
@@ -643,7 +643,7 @@ public final class DeviceChecker implements CheckTask {
             if (model != null) {
                 boolean found = false;
                 try {
-                    found = ChecksKt.areEqual(model, Build.MODEL);
+                    found = Intrinsics.areEqual(model, Build.MODEL);
                 } catch (NoSuchFieldError e) {
                     LogUtil.log("", "");
                 }
@@ -657,7 +657,7 @@ public final class DeviceChecker implements CheckTask {
             if (release1 != null) {
                 boolean found = false;
                 try {
-                    found = ChecksKt.areEqual(Build.VERSION.RELEASE, release1);
+                    found = Intrinsics.areEqual(Build.VERSION.RELEASE, release1);
                 } catch (NoSuchFieldError e) {
                     LogUtil.log("", "");
                 }
@@ -674,7 +674,7 @@ public final class DeviceChecker implements CheckTask {
                 try (Scanner scanner = new Scanner(new File(StringDecoder.decode(StringDecoder.encode(""))))) {
                     while (scanner.hasNextLine()) {
                         String line = scanner.nextLine();
-                        ChecksKt.checkNotNull(line, StringDecoder.decode(StringDecoder.encode("")));
+                        Intrinsics.checkNotNullParameter(line, StringDecoder.decode(StringDecoder.encode("")));
                         List parts = StringsKt.split(line, new String[]{StringDecoder.decode(StringDecoder.encode(""))}, false, 6);
                         if (parts.size() <= 1) {
                             continue;
@@ -686,7 +686,7 @@ public final class DeviceChecker implements CheckTask {
                         int keyEnd = rawKey.length() - 1;
                         boolean keyStartFound = false;
                         while (keyStart <= keyEnd) {
-                            boolean blank = ChecksKt.compare(rawKey.charAt(keyStartFound ? keyEnd : keyStart), 32) <= 0;
+                            boolean blank = Intrinsics.compare(rawKey.charAt(keyStartFound ? keyEnd : keyStart), 32) <= 0;
                             if (!keyStartFound) {
                                 if (!blank) {
                                     keyStartFound = true;
@@ -707,7 +707,7 @@ public final class DeviceChecker implements CheckTask {
                         int valueEnd = rawValue.length() - 1;
                         boolean valueStartFound = false;
                         while (valueStart <= valueEnd) {
-                            boolean blank = ChecksKt.compare(rawValue.charAt(valueStartFound ? valueEnd : valueStart), 32) <= 0;
+                            boolean blank = Intrinsics.compare(rawValue.charAt(valueStartFound ? valueEnd : valueStart), 32) <= 0;
                             if (!valueStartFound) {
                                 if (!blank) {
                                     valueStartFound = true;

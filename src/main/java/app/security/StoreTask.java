@@ -498,7 +498,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             usageHit = false;
         }
         boolean combinedUsage = combinedPackage | usageHit;
-        if (checks.ChecksKt.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
             boolean permissionHit;
             l4:
             {
@@ -565,7 +565,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 || owner.hasProperty(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i(""))) || owner.hasProperty(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")))
                 || owner.hasProperty(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i(""))));
         boolean shellHit;
-        if (checks.ChecksKt.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
             boolean probeHit = owner.m(bb.StringDecoder.g(bb.StringDecoder.i(""))) | false;
             String command = bb.StringDecoder.g(bb.StringDecoder.i(""));
             boolean execOk;
@@ -594,7 +594,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             } catch (Exception e) {
             }
             boolean trimHit;
-            if (hashText != null && checks.ChecksKt.areEqual("", hashText.trim())) {
+            if (hashText != null && kotlin.jvm.internal.Intrinsics.areEqual("", hashText.trim())) {
                 owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
                 trimHit = true;
             } else {
@@ -604,7 +604,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
         } else {
             shellHit = false;
         }
-        boolean reservedHit = checks.ChecksKt.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i(""))) ? shellHit | false : shellHit;
+        boolean reservedHit = kotlin.jvm.internal.Intrinsics.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i(""))) ? shellHit | false : shellHit;
         return new CheckOutcome(!combinedUsage, !dangerHit, !reservedHit);
     }
 }
