@@ -2,7 +2,7 @@ package app.security;
 
 import android.os.Looper;
 
-import debug.DebugFlags;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 import java.security.cert.X509Certificate;
@@ -63,7 +63,7 @@ public abstract class BaseCheck implements Module {
     }
 
     public final void addCertificate(String str, X509Certificate x509Certificate) {
-        if (DebugFlags.isEnabled("", StringDecoder.decode(StringDecoder.fromEncoded("")))) {
+        if (Intrinsics.areEqual("", StringDecoder.decode(StringDecoder.fromEncoded("")))) {
             StringDecoder.decode(StringDecoder.fromEncoded(""));
             StringDecoder.decode(StringDecoder.fromEncoded(""));
             StringDecoder.decode(StringDecoder.fromEncoded(""));
@@ -123,7 +123,7 @@ public abstract class BaseCheck implements Module {
     }
 
     public final void addEntry(String str, String str2) {
-        if (DebugFlags.isEnabled("", StringDecoder.decode(StringDecoder.fromEncoded("")))) {
+        if (Intrinsics.areEqual("", StringDecoder.decode(StringDecoder.fromEncoded("")))) {
             StringDecoder.decode(StringDecoder.fromEncoded(""));
             StringDecoder.decode(StringDecoder.fromEncoded(""));
             StringDecoder.decode(StringDecoder.fromEncoded(""));

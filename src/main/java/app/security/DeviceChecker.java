@@ -19,7 +19,6 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import app.codec.StringDecoder;
 import app.crypto.AutoInitManager;
-import debug.DebugFlags;
 import util.HashUtil;
 import launcher.LauncherHolder;
 import logging.LogUtil;
@@ -814,7 +813,7 @@ public final class DeviceChecker implements CheckTask {
             resultCheck.getClass();
             String modeTag = StringDecoder.decode(StringDecoder.encode(""));
 
-            if (DebugFlags.isEnabled("", modeTag)) {
+            if (Intrinsics.areEqual("", modeTag)) {
                 StringDecoder.decode(StringDecoder.encode(""));
                 StringDecoder.decode(StringDecoder.encode(""));
                 StringDecoder.decode(StringDecoder.encode(""));
@@ -824,7 +823,7 @@ public final class DeviceChecker implements CheckTask {
             resultCheck.extraReports.add(new JsonEntry(entryKey, details));
             String detectEnc = StringDecoder.decode(StringDecoder.encode(""));
 
-            if (DebugFlags.isEnabled("", detectEnc))
+            if (Intrinsics.areEqual("", detectEnc))
                 hasDetection = true;
             else
                 buildDetected = 1;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import debug.DebugFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringDecoder;
 
@@ -34,34 +34,34 @@ public final class ThreatReceiver extends BroadcastReceiver
             int n;
             switch (stringExtra.hashCode()) {
                 case -1367123171:
-                    n = DebugFlags.areEqual("", stringExtra) ? 7 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 7 : -1;
                     break;
                 case -1226736817:
-                    n = DebugFlags.areEqual("", stringExtra) ? 6 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 6 : -1;
                     break;
                 case -881046147:
-                    n = DebugFlags.areEqual("", stringExtra) ? 3 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 3 : -1;
                     break;
                 case -328950239:
-                    n = DebugFlags.areEqual("", stringExtra) ? 8 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 8 : -1;
                     break;
                 case 3506402:
-                    n = DebugFlags.areEqual("", stringExtra) ? 0 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 0 : -1;
                     break;
                 case 95458899:
-                    n = DebugFlags.areEqual("", stringExtra) ? 1 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 1 : -1;
                     break;
                 case 99463088:
-                    n = DebugFlags.areEqual("", stringExtra) ? 5 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 5 : -1;
                     break;
                 case 639597323:
-                    n = DebugFlags.areEqual("", stringExtra) ? 9 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 9 : -1;
                     break;
                 case 1336193813:
-                    n = DebugFlags.areEqual("", stringExtra) ? 2 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 2 : -1;
                     break;
                 case 1556684755:
-                    n = DebugFlags.areEqual("", stringExtra) ? 4 : -1;
+                    n = Intrinsics.areEqual("", stringExtra) ? 4 : -1;
                     break;
                 default:
                     n = -1;
