@@ -2,6 +2,7 @@ package login;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.BridgeCallback;
 
@@ -22,8 +23,6 @@ import m2.l_2;
 
 import app.filechooser.ImageUploadHandler;
 
-import ua.g_2;
-
 import x7.h_2;
 
 public final class JsBridge {
@@ -34,7 +33,7 @@ public final class JsBridge {
     public final Function1<Object, Object> splashCallback;
 
     public JsBridge(MainActivity activity, BridgeCallback loginCallback, BridgeCallback openUrlCallback, Function1<Object, Object> showSplashEvent) {
-        g_2.i(showSplashEvent, "showSplashEvent");
+        Intrinsics.checkNotNullParameter(showSplashEvent, "showSplashEvent");
         this.activity = activity;
         this.loginCallback = loginCallback;
         this.openUrlCallback = openUrlCallback;
@@ -54,15 +53,15 @@ public final class JsBridge {
 
     @android.webkit.JavascriptInterface
     public final void biometricLogin(String callbackName) {
-        g_2.i(callbackName, "callbackName");
+        Intrinsics.checkNotNullParameter(callbackName, "callbackName");
         this.loginCallback.invoke(LoginMethod.BIOMETRIC, callbackName);
     }
 
     @android.webkit.JavascriptInterface
     public final void firebaseLogin(String channel, String callbackName) {
-        g_2.i(channel, "channel");
-        g_2.i(callbackName, "callbackName");
-        LoginMethod loginMethod = g_2.a(channel, "google") ? LoginMethod.GOOGLE : g_2.a(channel, "facebook") ? LoginMethod.FACEBOOK : null;
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(callbackName, "callbackName");
+        LoginMethod loginMethod = Intrinsics.areEqual(channel, "google") ? LoginMethod.GOOGLE : Intrinsics.areEqual(channel, "facebook") ? LoginMethod.FACEBOOK : null;
         if (loginMethod != null) {
             this.loginCallback.invoke(loginMethod, callbackName);
         }
@@ -70,7 +69,7 @@ public final class JsBridge {
 
     @android.webkit.JavascriptInterface
     public final void getFcmToken(String callback) {
-        g_2.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         MainActivity mainActivity = this.activity;
         if (mainActivity != null) {
             ImageUploadHandler permissionHelper = mainActivity.permissionHelper;
@@ -110,13 +109,13 @@ public final class JsBridge {
 
     @android.webkit.JavascriptInterface
     public final void openWebview(String url) {
-        g_2.i(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.openUrlCallback.invoke(LoginMethod.NEW_WEB, url);
     }
 
     @android.webkit.JavascriptInterface
     public final void openWindow(String url) {
-        g_2.i(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.openUrlCallback.invoke(LoginMethod.NEW_BROWSER, url);
     }
 
@@ -150,7 +149,7 @@ public final class JsBridge {
 
     @android.webkit.JavascriptInterface
     public final String storageGetItem(String key) {
-        g_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         android.content.SharedPreferences preferences = getPreferences();
         String string = preferences != null ? preferences.getString(key, "") : null;
         return string == null ? "" : string;
@@ -158,7 +157,7 @@ public final class JsBridge {
 
     @android.webkit.JavascriptInterface
     public final void storageRemoveItem(String key) {
-        g_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         android.content.SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             android.content.SharedPreferences.Editor edit = preferences.edit();
@@ -169,8 +168,8 @@ public final class JsBridge {
 
     @android.webkit.JavascriptInterface
     public final void storageSetItem(String key, String value) {
-        g_2.i(key, "key");
-        g_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         android.content.SharedPreferences preferences = getPreferences();
         if (preferences != null) {
             android.content.SharedPreferences.Editor edit = preferences.edit();

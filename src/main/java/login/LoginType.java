@@ -1,8 +1,8 @@
 package login;
 
-import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.g_2;
+import text.StringBuilders;
 
 public final class LoginType {
 
@@ -10,8 +10,8 @@ public final class LoginType {
     public final String callbackName;
 
     public LoginType(LoginMethod type, String callbackName) {
-        g_2.i(type, "type");
-        g_2.i(callbackName, "callbackName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(callbackName, "callbackName");
         this.type = type;
         this.callbackName = callbackName;
     }
@@ -28,7 +28,7 @@ public final class LoginType {
         if (this.type != other.type) {
             return false;
         }
-        return g_2.a(this.callbackName, other.callbackName);
+        return Intrinsics.areEqual(this.callbackName, other.callbackName);
     }
 
     @Override

@@ -278,7 +278,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 }
             }
             String[] sourceArray = (String[]) sourceDirs.toArray(new String[sourceDirs.size()]);
-            ua.g_2.i(sourceArray, bb.StringDecoder.g(bb.StringDecoder.i("")));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceArray, bb.StringDecoder.g(bb.StringDecoder.i("")));
             sourceHit = natives.b(sourceArray);
             if (sourceHit) {
                 owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
