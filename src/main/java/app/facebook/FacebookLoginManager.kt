@@ -86,7 +86,7 @@ class FacebookLoginManager(
         if (logger != null) {
             // request.B was just set to false, so this always yields the fb_ event name.
             val eventName = if (request.B) "foa_mobile_login_start" else "fb_mobile_login_start"
-            if (!r4.a_2.b(logger)) {
+            if (!crash.CrashGuard.isCrashing(logger)) {
                 try {
                     val bundle = i_2.a(authId)
                     // A JSONException drops the extras, but the start event is still logged.
@@ -111,7 +111,7 @@ class FacebookLoginManager(
                     }
                     logger.b.b(bundle, eventName)
                 } catch (e: Throwable) {
-                    r4.a_2.a(logger, e)
+                    crash.CrashGuard.handle(logger, e)
                 }
             }
         }
