@@ -6,7 +6,7 @@ import core.ResultRegistryImpl;
 
 import java.util.Map;
 
-public final class j_2 extends ResultRegistryImpl implements x3.n_2 {
+public final class j_2 extends ResultRegistryImpl {
     public static final Object b = staticLock;
     @SuppressWarnings("unchecked")
     public static final Map<Integer, ResultCallback> c = staticCallbacks;

@@ -15,9 +15,9 @@ import login.CallbackManagerHolder;
 
 public final class z_2 {
     public final ComponentActivity a;
-    public final x3.n_2 callbackManager;
+    public final sdk.ResultRegistry callbackManager;
 
-    public z_2(ComponentActivity owner, x3.n_2 callbackManager) {
+    public z_2(ComponentActivity owner, sdk.ResultRegistry callbackManager) {
         this.a = owner;
         this.callbackManager = callbackManager;
     }

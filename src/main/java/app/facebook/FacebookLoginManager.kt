@@ -15,7 +15,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import x3.a0_2
 import x3.k0_2
-import x3.n_2
 import x3.p0_2
 import x3.r_2
 import x3.x_2
@@ -33,7 +32,7 @@ class FacebookLoginManager(
     val continuation: suspend (Any?) -> Unit,
     val auth: FirebaseAuth
 ) : a0_2 {
-    val callbackManager: n_2 = callbackManager
+    val callbackManager: sdk.ResultRegistry = callbackManager
 
     // Logs out of Facebook, starts a new login with read permissions and registers the Firebase callback.
     override fun a(loginArgs: k0_2) {
