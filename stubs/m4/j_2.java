@@ -2,14 +2,12 @@
 package m4;
 
 import core.ResultCallback;
-import core.ResultRegistryImpl;
 
+import java.util.HashMap;
 import java.util.Map;
 
-public final class j_2 extends ResultRegistryImpl {
-    public static final Object b = staticLock;
-    @SuppressWarnings("unchecked")
-    public static final Map<Integer, ResultCallback> c = staticCallbacks;
-    @SuppressWarnings("unchecked")
-    public final Map<Integer, ResultCallback> a = callbacks;
+public final class j_2 implements sdk.ResultRegistry {
+    public static final Object b = new Object();
+    public static final Map<Integer, ResultCallback> c = new HashMap<>();
+    public final Map<Integer, ResultCallback> a = new HashMap<>();
 }

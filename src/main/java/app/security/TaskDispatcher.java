@@ -28,7 +28,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.pcso.elotto.MainActivity;
 import core.FetchedSettings;
 import core.ResultCallback;
-import core.ResultRegistryImpl;
 import crash.CrashGuard;
 import dialogs.DismissListener;
 import eventdb.EventDatabase;
@@ -44,6 +43,7 @@ import filepick.FileListener;
 import app.pointer.KeyCheckResult;
 import launcher.LauncherHolder;
 import login.CallbackManagerHolder;
+import m4.j_2;
 import messaging.IntentLauncher;
 import messaging.PendingTasks;
 import results.ResultListener;
@@ -156,12 +156,12 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
         Object resultCode = pair.first;
         int resultCodeValue = ((Number) resultCode).intValue();
         Intent data = (Intent) pair.second;
-        ResultCallback callback = (ResultCallback) ((ResultRegistryImpl) registry).callbacks.get(requestCode);
+        ResultCallback callback = ((j_2) registry).a.get(requestCode);
         if (callback == null) {
             ResultCallback staticCallback;
             // The static callback table is read only under its shared lock.
-            synchronized (ResultRegistryImpl.staticLock) {
-                staticCallback = (ResultCallback) ResultRegistryImpl.staticCallbacks.get(requestCode);
+            synchronized (j_2.b) {
+                staticCallback = j_2.c.get(requestCode);
             }
             if (staticCallback != null) {
                 staticCallback.onResult(data, resultCodeValue);
