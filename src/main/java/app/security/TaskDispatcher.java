@@ -37,7 +37,6 @@ import eventstore.EventStore;
 import failures.Failure;
 import failures.FailureListener;
 import features.FeatureManager;
-import features.Initializer;
 import app.filechooser.ImageUploadHandler;
 import filepick.FileListener;
 import app.pointer.KeyCheckResult;
@@ -151,7 +150,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
         ResultRegistry registry = holder.registry;
         AppSettings sdk = AppSettings.INSTANCE;
         // Initialization runs before the request-code offset is read from AppSettings.
-        Initializer.ensureInitialized();
+        b4.i_2.z();
         int requestCode = AppSettings.callbackRequestCodeOffset + 0;
         Object resultCode = pair.first;
         int resultCodeValue = ((Number) resultCode).intValue();
