@@ -1,12 +1,17 @@
-// Stand-in for the Facebook SDK's FacebookSdk (shrunk): application context (a), application id (b), request-code offset (i, read from sdk.AppSettings).
+// Stand-in for the Facebook SDK's FacebookSdk (shrunk): application context (a), application id (b), callback
+// request-code offset (i) and its executor.
 package x3;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 public final class x_2 {
-    public static int i = sdk.AppSettings.callbackRequestCodeOffset;
+    public static int i = 0xface;
+    private static final Executor executor = Executors.newCachedThreadPool();
     static Context context;
 
     public static synchronized void sdkInitialize(Context applicationContext) {
@@ -15,6 +20,10 @@ public final class x_2 {
 
     public static synchronized boolean isInitialized() {
         return context != null;
+    }
+
+    public static Executor getExecutor() {
+        return executor;
     }
 
     public static Context a() {

@@ -46,7 +46,6 @@ import m4.j_2;
 import messaging.IntentLauncher;
 import messaging.PendingTasks;
 import results.ResultListener;
-import sdk.AppSettings;
 import sdk.ResultRegistry;
 import sdk.UserSettings;
 import app.signin.TelemetryClient;
@@ -110,7 +109,6 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
             try {
                 boolean userSettingEnabled = false;
                 boolean featureEnabled = settings != null && settings.featureEnabled;
-                AppSettings sdk = AppSettings.INSTANCE;
                 UserSettings userSettings = UserSettings.INSTANCE;
                 // If UserSettings is already marked as crashing, its value is not read, and
                 // userSettingEnabled stays false.
@@ -129,7 +127,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                             // runs at most once per process
                             if (!FeatureManager.started) {
                                 FeatureManager.started = true;
-                                AppSettings.getExecutor().execute(new androidx.activity.d_2(appId, 13));
+                                x3.x_2.getExecutor().execute(new androidx.activity.d_2(appId, 13));
                             }
                         } catch (Throwable e) {
                             CrashGuard.handle(instance, e);
@@ -148,10 +146,9 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
         LauncherHolder launcherHolder = (LauncherHolder) second;
         Pair pair = (Pair) o;
         ResultRegistry registry = holder.registry;
-        AppSettings sdk = AppSettings.INSTANCE;
-        // Initialization runs before the request-code offset is read from AppSettings.
+        // Initialization runs before the request-code offset is read.
         b4.i_2.z();
-        int requestCode = AppSettings.callbackRequestCodeOffset + 0;
+        int requestCode = x3.x_2.i + 0;
         Object resultCode = pair.first;
         int resultCodeValue = ((Number) resultCode).intValue();
         Intent data = (Intent) pair.second;
