@@ -15,7 +15,7 @@ import h9.v_2;
 import k2.j0_2;
 import k2.k0_2;
 
-import l2.k_2;
+import androidx.core.content.ContextCompat;
 
 import app.security.TaskDispatcher;
 
@@ -91,7 +91,7 @@ public final class JsBridge {
     public final boolean getGpsPermission() {
         ImageUploadHandler permissionHelper;
         MainActivity mainActivity = this.activity;
-        if (((mainActivity == null || (permissionHelper = mainActivity.permissionHelper) == null || k_2.checkSelfPermission(permissionHelper.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) ? true : false)) {
+        if (((mainActivity == null || (permissionHelper = mainActivity.permissionHelper) == null || ContextCompat.checkSelfPermission(permissionHelper.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) ? true : false)) {
             return false;
         }
         return true;
