@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's BiometricViewModel: one per activity, shared by the prompt and its fragment.
 package androidx.biometric;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +14,7 @@ public final class z_2 {
     public Executor executor;
     public w_2 callback;
 
-    public static z_2 of(x_2 activity) {
+    public static z_2 of(FragmentActivity activity) {
         return (z_2) activity.viewModelStore.computeIfAbsent(z_2.class.getName(), key -> new z_2());
     }
 }

@@ -16,7 +16,7 @@ import androidx.biometric.v_2;
 import androidx.biometric.w_2;
 import androidx.biometric.z_2;
 import androidx.fragment.app.p0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import auth.AuthCallback;
 
@@ -67,8 +67,8 @@ public final class BiometricAuthenticator implements Authenticator {
                 allowedAuthenticators
         );
 
-        // The context must be an x_2, or this cast throws ClassCastException.
-        x_2 activity = (x_2) context;
+        // The context must be a FragmentActivity, or this cast throws ClassCastException.
+        FragmentActivity activity = (FragmentActivity) context;
 
         LauncherHolder launcherHolder = new LauncherHolder(
                 activity, executor,

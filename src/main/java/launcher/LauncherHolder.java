@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.biometric.BiometricFragment;
 import androidx.biometric.w_2;
 import androidx.biometric.z_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -25,7 +25,7 @@ public final class LauncherHolder {
     }
 
     // The prompt: the activity's fragment manager, with the executor and callback kept in its view model.
-    public LauncherHolder(x_2 activity, Executor executor, w_2 callback) {
+    public LauncherHolder(FragmentActivity activity, Executor executor, w_2 callback) {
         this(activity);
         this.value = activity.getSupportFragmentManager();
         z_2 viewModel = z_2.of(activity);

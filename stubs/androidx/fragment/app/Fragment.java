@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.content.Context;
 
 public class Fragment {
-    public x_2 host;
+    public FragmentActivity host;
 
     public Context o() {
         return host;

@@ -1,6 +1,28 @@
-// Stand-in for AndroidX's FragmentActivity (androidx.fragment is not served on Maven Central): the
-// activity base class that MainActivity extends and BiometricAuthenticator casts to.
+// Stand-in for AndroidX's FragmentActivity (androidx.fragment is not served on Maven Central): the activity base class MainActivity extends and BiometricAuthenticator casts to; its fragment manager, view-model store and saved-state flag.
 package androidx.fragment.app;
 
-public class FragmentActivity extends x_2 {
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+public class FragmentActivity extends androidx.activity.ComponentActivity {
+    public final HashMap<String, Object> viewModelStore = new HashMap<>();
+    final p0_2 fragments = new p0_2(this);
+    boolean stateSaved;
+
+    public p0_2 getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        stateSaved = false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        stateSaved = true;
+    }
 }

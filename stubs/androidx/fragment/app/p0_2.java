@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class p0_2 {
-    final x_2 host;
+    final FragmentActivity host;
     final HashMap<String, Fragment> added = new HashMap<>();
     final ArrayList<a_2> pending = new ArrayList<>();
 
-    p0_2(x_2 host) {
+    p0_2(FragmentActivity host) {
         this.host = host;
     }
 
