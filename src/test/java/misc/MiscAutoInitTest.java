@@ -12,7 +12,6 @@ import app.pointer.*;
 import androidx.compose.ui.node.a_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import components.AuthStateListener;
-import core.AppInstance;
 import java.util.Collections;
 import kotlin.Unit;
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class MiscAutoInitTest {
     @Test
     public void readsFlagFromPreferencesThenManifestThenDataCollection() {
         FirebaseMessaging messaging = new FirebaseMessaging();
-        messaging.a = new AppInstance(context);
+        messaging.a = new x7.h_2(context);
         messaging.a.dataCollectionEnabled = false;
         AuthStateListener events = new AuthStateListener(Runnable::run);
         AutoInitManager manager = new AutoInitManager(messaging, events);

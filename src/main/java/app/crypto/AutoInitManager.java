@@ -19,8 +19,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import components.AuthStateListener;
 
-import core.AppInstance;
-
 import events.Subscriber;
 
 import geometry.Offsets;
@@ -112,7 +110,7 @@ public final class AutoInitManager {
     }
 
     public final Boolean readAutoInitFlag() {
-        final AppInstance app = ((FirebaseMessaging) this.messaging).a;
+        final x7.h_2 app = ((FirebaseMessaging) this.messaging).a;
         app.ensureActive();
         final Context context = app.context;
         final SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);

@@ -8,7 +8,7 @@ public class FirebaseMessaging {
     public static h9.v_2 k;
     private static FirebaseMessaging instance;
     public final Executor f = Runnable::run;
-    public core.AppInstance a;
+    public x7.h_2 a;
     public boolean syncStarted;
 
     public void startSyncIfNecessary() {
@@ -20,9 +20,9 @@ public class FirebaseMessaging {
         if (instance == null || instance.a != app) {
             instance = new FirebaseMessaging();
             k = null;
-            if (app instanceof core.AppInstance) {
-                instance.a = (core.AppInstance) app;
-                k = new h9.v_2(instance.a.context);
+            if (app.context != null) {
+                instance.a = app;
+                k = new h9.v_2(app.context);
             }
         }
         return instance;
