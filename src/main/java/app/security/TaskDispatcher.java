@@ -21,6 +21,7 @@ import biometric.DialogHolder;
 import state.ChooserState;
 import com.aheaditec.talsec_security.security.Natives;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -48,7 +49,6 @@ import messaging.PendingTasks;
 import results.ResultListener;
 import sdk.ResultRegistry;
 import sdk.UserSettings;
-import app.signin.TelemetryClient;
 import signinintent.SignInIntents;
 import strings.StringDecoder;
 import sync.CriticalSection;
@@ -263,7 +263,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
             case 16: {
                 ActivityResultLauncher launcher = (ActivityResultLauncher) first;
                 MainActivity activity = (MainActivity) second;
-                TelemetryClient client = SignInHelper.buildSignInClient(activity);
+                GoogleApi client = SignInHelper.buildSignInClient(activity);
                 Context applicationContext = client.getApplicationContext();
                 int availability = client.getAvailability();
                 // availability is shifted down by one. For example, 3 gives mode 2 and the

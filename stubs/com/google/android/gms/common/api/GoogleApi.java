@@ -1,14 +1,14 @@
-// Stand-in for Play services' GoogleApi base of GoogleSignInClient (renamed): its context, options and sign-in availability.
-package app.signin;
+// Stand-in for Play services' GoogleApi, the base of GoogleSignInClient: its context, options and sign-in availability.
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class TelemetryClient {
+public class GoogleApi {
     private final Context context;
     private final Object options;
 
-    public TelemetryClient(Context context, Object options) {
+    public GoogleApi(Context context, Object options) {
         this.context = context.getApplicationContext();
         this.options = options;
     }
