@@ -3,6 +3,6 @@ package z7;
 
 import android.os.Bundle;
 
-public interface b_2 extends a_2 {
+public interface b_2 extends com.google.firebase.analytics.connector.AnalyticsConnector {
     void a(String origin, String name, Bundle params);
 }

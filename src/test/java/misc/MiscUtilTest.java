@@ -8,6 +8,7 @@ import app.collection.*;
 import app.collections.PersistentKeySet;
 import app.util.*;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import handler.HandlerRemoval;
 import invoke.*;
 import java.io.*;
@@ -114,7 +115,7 @@ public class MiscUtilTest {
         assertArrayEquals(new byte[]{0, 1, 0, 1, 0, 0}, mins);
         assertEquals(com.pcso.elotto.R.string.app_name, getResourcesIdentifier(RuntimeEnvironment.getApplication(), "app_name", "string"));
         Bundle[] logged = new Bundle[1];
-        x7.h_2.d().components.put(z7.a_2.class, (z7.b_2) (origin, name, params) -> logged[0] = params);
+        x7.h_2.d().components.put(AnalyticsConnector.class, (z7.b_2) (origin, name, params) -> logged[0] = params);
         Bundle extras = new Bundle();
         extras.putString("google.c.a.c_id", "m1");
         extras.putString("google.c.a.m_l", "promo");

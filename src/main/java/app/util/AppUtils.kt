@@ -26,11 +26,14 @@ import androidx.compose.ui.platform.LocalContext
 import bb.t_2
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.internal.firebase_auth_api.zzafr
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.messaging.NotificationParams
 import com.pcso.elotto.MainActivity
 import com.pcso.elotto.R
 import d0.k1_2
@@ -250,7 +253,7 @@ abstract class AppUtils : w8.a_2 {
         }
 
         @JvmStatic
-        fun getGoogleSignInClient(activity: MainActivity): d6.a_2 {
+        fun getGoogleSignInClient(activity: MainActivity): GoogleSignInClient {
             val clientId = activity.getString(R.string.prod_google_client_id)
             val defaultOptions = GoogleSignInOptions.z
             HashSet<Scope>()
@@ -281,7 +284,7 @@ abstract class AppUtils : w8.a_2 {
                 3, ArrayList(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken,
                 clientId, hostedDomain, extensions, logSessionId
             )
-            return d6.a_2(activity, options)
+            return GoogleSignInClient(activity, options)
         }
 
         @JvmStatic
@@ -605,14 +608,14 @@ abstract class AppUtils : w8.a_2 {
                     Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e)
                 }
             }
-            val messageType = if (e6.o_2.r(extras)) "display" else "data"
+            val messageType = if (NotificationParams.r(extras)) "display" else "data"
             if ("" == event || "" == event) {
                 scionPayload.putString("", messageType)
             }
             if (Log.isLoggable("FirebaseMessaging", 3)) {
                 Log.d("FirebaseMessaging", "Logging to scion event=$event scionPayload=$scionPayload")
             }
-            val analytics = x7.h_2.d().b(z7.a_2::class.java) as z7.a_2?
+            val analytics = x7.h_2.d().b(AnalyticsConnector::class.java) as AnalyticsConnector?
             if (analytics != null) {
                 (analytics as z7.b_2).a("", event, scionPayload)
             } else {
