@@ -1,11 +1,14 @@
 // Stand-in for the Facebook SDK's LoginClient.Request (shrunk).
 package v4;
 
+import com.facebook.login.CodeChallengeMethod;
+import com.facebook.login.LoginBehavior;
+
 public class q_2 implements android.os.Parcelable {
-    public final p_2 a = p_2.NATIVE_WITH_FALLBACK;
+    public final LoginBehavior a = LoginBehavior.NATIVE_WITH_FALLBACK;
     public final java.util.Set<String> b;
     public final String applicationId, authId, authType, nonce, codeVerifier, codeChallenge;
-    public final a_2 codeChallengeMethod;
+    public final CodeChallengeMethod codeChallengeMethod;
     public boolean u, z, B, C;
     public String y;
     public TargetApp A = TargetApp.FACEBOOK;
@@ -21,7 +24,7 @@ public class q_2 implements android.os.Parcelable {
     }
 
     public q_2(java.util.Set<String> permissions, String applicationId, String authId, String authType, String nonce,
-            String codeVerifier, String codeChallenge, a_2 codeChallengeMethod) {
+            String codeVerifier, String codeChallenge, CodeChallengeMethod codeChallengeMethod) {
         this.b = permissions;
         this.applicationId = applicationId;
         this.authId = authId;

@@ -5,7 +5,11 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import com.facebook.AuthenticationToken
 import com.facebook.FacebookActivity
+import com.facebook.login.CodeChallengeMethod
+import com.facebook.login.DefaultAudience
+import com.facebook.login.LoginBehavior
 import com.google.firebase.auth.FirebaseAuth
 import com.pcso.elotto.MainActivity
 import m4.i_2
@@ -39,7 +43,7 @@ class FacebookLoginManager(
         b4.c_2.s(null)
         val currentManager = v4.a0_2.c.g()
         b4.c_2.s(null)
-        x3.b_2.o(null)
+        AuthenticationToken.o(null)
         p0_2.d.u().a(null, true)
         // Persisted asynchronously with apply, so express login stays off for this flow.
         val editor = currentManager.a.edit()
@@ -63,12 +67,12 @@ class FacebookLoginManager(
         // openid is always requested alongside email and public_profile, giving three permissions.
         permissionSet.add("openid")
         val requestedPermissions = Collections.unmodifiableSet(permissionSet)
-        var challengeMethod = v4.a_2.S256
+        var challengeMethod = CodeChallengeMethod.S256
         // If hashing the verifier throws r_2, the verifier itself is sent as a PLAIN challenge.
         val codeChallenge = try {
             z0_2.d(codeVerifier)
         } catch (e: r_2) {
-            challengeMethod = v4.a_2.PLAIN
+            challengeMethod = CodeChallengeMethod.PLAIN
             codeVerifier
         }
         val applicationId = x_2.b()
@@ -91,11 +95,11 @@ class FacebookLoginManager(
                     // A JSONException drops the extras, but the start event is still logged.
                     try {
                         val extras = JSONObject()
-                        extras.put("login_behavior", v4.p_2.NATIVE_WITH_FALLBACK.toString())
+                        extras.put("login_behavior", LoginBehavior.NATIVE_WITH_FALLBACK.toString())
                         b4.i_2.z()
                         extras.put("request_code", x_2.i + 0)
                         extras.put("permissions", TextUtils.join(",", request.b))
-                        extras.put("default_audience", v4.d_2.FRIENDS.toString())
+                        extras.put("default_audience", DefaultAudience.FRIENDS.toString())
                         extras.put("isReauthorize", request.u)
                         val facebookVersion = logger.c
                         if (facebookVersion != null) {
