@@ -4,16 +4,21 @@ package eventdb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
 import java.util.function.Supplier;
 
 public class EventDatabase {
-    public static final g5.c_2 u = new g5.c_2("proto");
-    public final r5.b_2 b;
+    public static final Encoding u = new Encoding("proto");
+    public final Clock b;
     public final p5.a_2 d;
     public final Supplier e;
     private final SQLiteDatabase database;
 
-    public EventDatabase(SQLiteDatabase database, r5.b_2 clock, p5.a_2 config, Supplier packageName) {
+    public EventDatabase(SQLiteDatabase database, Clock clock, p5.a_2 config, Supplier packageName) {
         this.database = database;
         this.b = clock;
         this.d = config;
@@ -43,9 +48,9 @@ public class EventDatabase {
         }
     }
 
-    public static Long c(SQLiteDatabase database, j5.i_2 context) {
+    public static Long c(SQLiteDatabase database, TransportContext context) {
         Cursor cursor = database.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ?",
-                new String[]{context.a, String.valueOf(s5.a_2.a(context.c))}, null, null, null);
+                new String[]{context.a, String.valueOf(PriorityMapping.a(context.c))}, null, null, null);
         return (Long) y(cursor, c -> ((Cursor) c).moveToNext() ? ((Cursor) c).getLong(0) : null);
     }
 

@@ -1,6 +1,9 @@
 // Stand-in for the transport library's shrunk EventInternal builder.
 package q8;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+
 import java.util.Map;
 
 public final class b_2 {
@@ -9,7 +12,7 @@ public final class b_2 {
     public long e;
     public Integer b;
     private String name;
-    private j5.l_2 payload;
+    private EncodedPayload payload;
 
     public b_2(int kind) {
     }
@@ -18,11 +21,11 @@ public final class b_2 {
         this.name = transportName;
     }
 
-    public final void o(j5.l_2 encodedPayload) {
+    public final void o(EncodedPayload encodedPayload) {
         this.payload = encodedPayload;
     }
 
-    public final j5.h_2 c() {
-        return new j5.h_2(name, b, payload, d, e, f);
+    public final EventInternal c() {
+        return new EventInternal(name, b, payload, d, e, f);
     }
 }

@@ -20,6 +20,13 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.aheaditec.talsec_security.security.Natives;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +68,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 String firstSql = (String) firstValue;
                 String secondSql = (String) secondValue;
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                g5.c_2 key = eventdb.EventDatabase.u;
+                Encoding key = eventdb.EventDatabase.u;
                 eventDatabase.getClass();
                 database.compileStatement(firstSql).execute();
                 eventdb.EventDatabase.y(database.rawQuery(secondSql, null), new p5.g_2(eventDatabase, 2));
@@ -71,9 +78,9 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             case 3: {
                 eventdb.EventDatabase eventDatabase = (eventdb.EventDatabase) ownerValue;
                 List list = (List) firstValue;
-                j5.i_2 transportContext = (j5.i_2) secondValue;
+                TransportContext transportContext = (TransportContext) secondValue;
                 Cursor cursor = (Cursor) input;
-                g5.c_2 key = eventdb.EventDatabase.u;
+                Encoding key = eventdb.EventDatabase.u;
                 eventDatabase.getClass();
                 while (cursor.moveToNext()) {
                     long eventId = cursor.getLong(0);
@@ -86,13 +93,13 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                     String encodingName;
                     String fallbackEncodingName;
                     builder.o(inlineFlag != 0 ?
-                        new j5.l_2((encodingName = cursor.getString(4)) == null ? eventdb.EventDatabase.u : new g5.c_2(encodingName), cursor.getBlob(5)) :
-                        new j5.l_2((fallbackEncodingName = cursor.getString(4)) == null ? eventdb.EventDatabase.u : new g5.c_2(fallbackEncodingName),
+                        new EncodedPayload((encodingName = cursor.getString(4)) == null ? eventdb.EventDatabase.u : new Encoding(encodingName), cursor.getBlob(5)) :
+                        new EncodedPayload((fallbackEncodingName = cursor.getString(4)) == null ? eventdb.EventDatabase.u : new Encoding(fallbackEncodingName),
                                 (byte[]) eventdb.EventDatabase.y(eventDatabase.getWritableDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), eventdb.EventDatabase::joinChunks)));
                     if (!cursor.isNull(6)) {
                         builder.b = cursor.getInt(6);
                     }
-                    j5.h_2 eventRecord = builder.c();
+                    EventInternal eventRecord = builder.c();
                     list.add(new p5.b_2(eventId, transportContext, eventRecord));
                 }
                 return null;
@@ -102,7 +109,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 Map map = (Map) firstValue;
                 h9.t_2 metricsBuilder = (h9.t_2) secondValue;
                 Cursor cursor = (Cursor) input;
-                g5.c_2 key = eventdb.EventDatabase.u;
+                Encoding key = eventdb.EventDatabase.u;
                 eventDatabase.getClass();
                 while (cursor.moveToNext()) {
                     String key2 = cursor.getString(0);
@@ -136,7 +143,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                     m5.e_2 eventGroup = new m5.e_2((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
                     ((List) metricsBuilder.d).add(eventGroup);
                 }
-                long uptime = ((r5.b_2) eventDatabase.b).a();
+                long uptime = eventDatabase.b.a();
                 metricsBuilder.c = (m5.g_2) eventDatabase.runInTransaction(new p5.h_2(0, uptime));
                 int limitValue = m5.b_2.b;
                 k9.c_2 holder = new k9.c_2(28);
@@ -150,10 +157,10 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             }
             default: {
                 eventdb.EventDatabase eventDatabase = (eventdb.EventDatabase) ownerValue;
-                j5.h_2 record = (j5.h_2) firstValue;
-                j5.i_2 context = (j5.i_2) secondValue;
+                EventInternal record = (EventInternal) firstValue;
+                TransportContext context = (TransportContext) secondValue;
                 SQLiteDatabase database = (SQLiteDatabase) input;
-                g5.c_2 key = eventdb.EventDatabase.u;
+                Encoding key = eventdb.EventDatabase.u;
                 long pageCount = eventDatabase.getWritableDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long databaseSize = eventDatabase.getWritableDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 p5.a_2 config = eventDatabase.d;
@@ -170,7 +177,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                     } else {
                         ContentValues values = new ContentValues();
                         values.put("backend_name", context.a);
-                        values.put("priority", Integer.valueOf(s5.a_2.a(context.c)));
+                        values.put("priority", Integer.valueOf(PriorityMapping.a(context.c)));
                         values.put("next_request_ms", zero);
                         byte[] extras = context.b;
                         if (extras != null) {
@@ -226,10 +233,10 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
 
     @Override
     public final Object execute() {
-        n5.a_2 dispatcher = (n5.a_2) this.owner;
+        DefaultScheduler dispatcher = (DefaultScheduler) this.owner;
         Object[] logArgs = new Object[3];
-        j5.i_2 transportContext = (j5.i_2) this.first;
-        j5.h_2 record = (j5.h_2) this.second;
+        TransportContext transportContext = (TransportContext) this.first;
+        EventInternal record = (EventInternal) this.second;
         eventdb.EventDatabase eventDatabase = (eventdb.EventDatabase) dispatcher.d;
         eventDatabase.getClass();
         logArgs[0] = transportContext.c;
@@ -240,7 +247,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             Log.d(tag, String.format("Storing event with priority=%s, name=%s for destination %s", logArgs));
         }
         ((Long) eventDatabase.runInTransaction(new StoreTask(eventDatabase, record, transportContext, 5))).longValue();
-        ((o5.c_2) dispatcher.a).a(transportContext, 1, false);
+        ((WorkScheduler) dispatcher.a).a(transportContext, 1, false);
         return null;
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for the transport library's shrunk Clock.
-package r5;
-
-public interface b_2 {
-    long a();
-}
