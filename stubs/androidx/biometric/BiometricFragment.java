@@ -18,8 +18,8 @@ public class BiometricFragment extends Fragment {
         public final Object value = new Handler(Looper.getMainLooper());
     }
 
-    public z_2 f0() {
-        return host == null ? null : z_2.of(host);
+    public BiometricViewModel f0() {
+        return host == null ? null : BiometricViewModel.of(host);
     }
 
     public boolean g0() {
@@ -33,7 +33,7 @@ public class BiometricFragment extends Fragment {
     }
 
     public void n0() {
-        z_2 model = f0();
+        BiometricViewModel model = f0();
         CharSequence negativeText = model.k != null ? model.k : model.f.negativeText;
         new BiometricPrompt.Builder(host)
                 .setTitle(model.f.title)

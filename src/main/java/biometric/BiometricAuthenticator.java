@@ -11,11 +11,11 @@ import androidx.biometric.BiometricFragment;
 import androidx.biometric.j0_2;
 import androidx.biometric.o_2;
 import androidx.biometric.s_2;
-import androidx.biometric.t_2;
+import androidx.biometric.BiometricManager;
 import androidx.biometric.v_2;
 import androidx.biometric.w_2;
-import androidx.biometric.z_2;
-import androidx.fragment.app.p0_2;
+import androidx.biometric.BiometricViewModel;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
 import auth.AuthCallback;
@@ -78,19 +78,19 @@ public final class BiometricAuthenticator implements Authenticator {
         );
 
         String error;
-        p0_2 fragmentManager = (p0_2) launcherHolder.value;
+        FragmentManager fragmentManager = (FragmentManager) launcherHolder.value;
         if (fragmentManager != null) {
             // When L() is true, the request is dropped and logged as coming after
             // onSaveInstanceState().
             if (!fragmentManager.L()) {
-                p0_2 fragmentManager2 = (p0_2) launcherHolder.value;
+                FragmentManager fragmentManager2 = (FragmentManager) launcherHolder.value;
                 // A fragment already registered under this tag is reused instead of adding a
                 // second one.
                 BiometricFragment fragment = (BiometricFragment) fragmentManager2.B("androidx.biometric.BiometricFragment");
                 if (fragment == null) {
                     fragment = new BiometricFragment();
-                    p0_2 fragmentManager3 = (p0_2) launcherHolder.value;
-                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager3);
+                    FragmentManager fragmentManager3 = (FragmentManager) launcherHolder.value;
+                    androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager3);
                     fragmentTransaction.e(0, fragment, "androidx.biometric.BiometricFragment", 1);
                     fragmentTransaction.d(true);
                     fragmentManager = fragmentManager3;
@@ -100,7 +100,7 @@ public final class BiometricAuthenticator implements Authenticator {
                     fragmentManager.C();
                 }
                 if (LauncherHolder.findContext(fragment) != null) {
-                    z_2 viewModel = fragment.f0();
+                    BiometricViewModel viewModel = fragment.f0();
                     if (viewModel == null) {
                         error = "Not launching prompt. View model was null.";
                     } else {
@@ -129,7 +129,7 @@ public final class BiometricAuthenticator implements Authenticator {
                         // When g0() holds, a non-zero result from the manager check also selects
                         // the non-zero path.
                         if (modality == 0 && fragment.g0()) {
-                            t_2 buildBiometricManagerCompat = new t_2(new s_2(context1, 0));
+                            BiometricManager buildBiometricManagerCompat = new BiometricManager(new s_2(context1, 0));
                             if (buildBiometricManagerCompat.a() != 0) {
                                 modality = 1;
                             }

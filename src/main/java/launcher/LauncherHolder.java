@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.biometric.BiometricFragment;
 import androidx.biometric.w_2;
-import androidx.biometric.z_2;
+import androidx.biometric.BiometricViewModel;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class LauncherHolder {
     public LauncherHolder(FragmentActivity activity, Executor executor, w_2 callback) {
         this(activity);
         this.value = activity.getSupportFragmentManager();
-        z_2 viewModel = z_2.of(activity);
+        BiometricViewModel viewModel = BiometricViewModel.of(activity);
         viewModel.executor = executor;
         viewModel.callback = callback;
     }

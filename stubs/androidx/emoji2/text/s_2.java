@@ -2,7 +2,7 @@
 package androidx.emoji2.text;
 
 public abstract class s_2 {
-    public abstract boolean d(CharSequence text, int start, int end, a0_2 metadata);
+    public abstract boolean d(CharSequence text, int start, int end, TypefaceEmojiRasterizer metadata);
 
     public abstract Object b();
 }

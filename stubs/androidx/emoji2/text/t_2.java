@@ -9,7 +9,7 @@ public class t_2 extends s_2 {
     }
 
     @Override
-    public boolean d(CharSequence text, int start, int end, a0_2 metadata) {
+    public boolean d(CharSequence text, int start, int end, TypefaceEmojiRasterizer metadata) {
         if (start == 0 && end == a.length()) {
             metadata.c |= 4;
             return false;

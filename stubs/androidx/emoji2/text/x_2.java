@@ -5,5 +5,5 @@ import android.util.SparseArray;
 
 public class x_2 {
     public final SparseArray a = new SparseArray();
-    public a0_2 b;
+    public TypefaceEmojiRasterizer b;
 }

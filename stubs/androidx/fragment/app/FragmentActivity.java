@@ -7,10 +7,10 @@ import java.util.HashMap;
 
 public class FragmentActivity extends androidx.activity.ComponentActivity {
     public final HashMap<String, Object> viewModelStore = new HashMap<>();
-    final p0_2 fragments = new p0_2(this);
+    final FragmentManager fragments = new FragmentManager(this);
     boolean stateSaved;
 
-    public p0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

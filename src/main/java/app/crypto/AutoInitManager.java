@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import androidx.appcompat.widget.y_2;
+import androidx.compose.ui.input.pointer.HitPathTracker;
 import androidx.compose.ui.node.a_2;
 
 import app.pointer.PointerChange;
@@ -78,7 +78,7 @@ public final class AutoInitManager {
                 }
             }
             final HitTestResult hitResult = (HitTestResult) this.messaging;
-            final y_2 tracker = (y_2) this.listener;
+            final HitPathTracker tracker = (HitPathTracker) this.listener;
             for (final PointerChange change : changes) {
                 if (anyPressed && !PointerChanges.isChangedToDown(change)) {
                     continue;
@@ -137,7 +137,7 @@ public final class AutoInitManager {
             return;
         }
         ((PointerChangeProducer) this.cache).previousPointers.clear();
-        final y_2 tracker = (y_2) this.listener;
+        final HitPathTracker tracker = (HitPathTracker) this.listener;
         ((PrefKeys) tracker.c).clear();
         ((PrefKeys) tracker.c).nodes.reset();
     }
@@ -150,7 +150,7 @@ public final class AutoInitManager {
     public AutoInitManager(final a_2 root) {
         Intrinsics.checkNotNullParameter(root, "root");
         this.source = root;
-        this.listener = new y_2(root.L.b);
+        this.listener = new HitPathTracker(root.L.b);
         this.cache = new PointerChangeProducer();
         this.messaging = new HitTestResult();
     }

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
  * Collects a fingerprint of the current environment such as configuration flags and patch levels.
  */
 public final class DeviceProfile {
-    public final androidx.biometric.t_2 biometric;
+    public final androidx.biometric.BiometricManager biometric;
     public final platform.ServiceHolder keyguard;
     public final DeviceChecker environmentInfo;
     public final boolean globalSettingEnabled;
@@ -43,7 +43,7 @@ public final class DeviceProfile {
                 && context.checkSelfPermission(codec.StringDecoder.decode(codec.StringDecoder.fromHex("1F301F199F5CE64CB6186262DC78B89D49637328C422B36B1F95F5900B732556")))
                 == 0
                 || context.checkSelfPermission(codec.StringDecoder.decode(codec.StringDecoder.fromHex("1F301F199F5CE64CB6186262DC78B89D49637328C422B36F1F94FF900D713E5C300A")))
-                == 0 ? new androidx.biometric.t_2(new androidx.biometric.s_2(context, 0)) : null;
+                == 0 ? new androidx.biometric.BiometricManager(new androidx.biometric.s_2(context, 0)) : null;
         KeyguardManager mgr = context.getSystemService(KeyguardManager.class);
         // Null when the system has no KeyguardManager service.
         keyguard = (mgr != null) ? new platform.ServiceHolder(mgr, 16) : null;

@@ -56,9 +56,9 @@ public final class EmojiProcessor {
         int selectionStart;
         int selectionEnd;
         if (KeyEvent.metaStateHasNoModifiers(keyEvent.getMetaState()) && (selectionStart = Selection.getSelectionStart(editable)) != -1 && (selectionEnd = Selection.getSelectionEnd(editable)) != -1 && selectionStart == selectionEnd) {
-            androidx.emoji2.text.b0_2[] spans = editable.getSpans(selectionStart, selectionEnd, androidx.emoji2.text.b0_2.class);
+            androidx.emoji2.text.EmojiSpan[] spans = editable.getSpans(selectionStart, selectionEnd, androidx.emoji2.text.EmojiSpan.class);
             if (spans != null && spans.length > 0) {
-                for (androidx.emoji2.text.b0_2 span : spans) {
+                for (androidx.emoji2.text.EmojiSpan span : spans) {
                     int spanStart = editable.getSpanStart(span);
                     int spanEnd = editable.getSpanEnd(span);
                     if (forwardDelete && spanStart == selectionStart) {
@@ -79,7 +79,7 @@ public final class EmojiProcessor {
         return false;
     }
 
-    public final boolean hasGlyph(CharSequence charSequence, int start, int end, androidx.emoji2.text.a0_2 metadata) {
+    public final boolean hasGlyph(CharSequence charSequence, int start, int end, androidx.emoji2.text.TypefaceEmojiRasterizer metadata) {
         if ((metadata.c & 3) == 0) {
             table.ByteTableReader reader = metadata.d();
             int offset = reader.offset(8);

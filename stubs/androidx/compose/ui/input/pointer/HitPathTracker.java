@@ -1,5 +1,5 @@
-// Stand-in for Compose's HitPathTracker (shrunk): c(id, nodes) records a pointer's hit path, f dispatches changes along the paths.
-package androidx.appcompat.widget;
+// Stand-in for Compose's HitPathTracker (shrunk members): c(id, nodes) records a pointer's hit path, f dispatches changes along the paths.
+package androidx.compose.ui.input.pointer;
 
 import app.pointer.PointerChange;
 import app.pointer.PointerEventBatch;
@@ -9,10 +9,10 @@ import app.pointer.PrefKeys;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class y_2 {
+public final class HitPathTracker {
     public final PrefKeys c = new PrefKeys();
 
-    public y_2(Object rootCoordinates) {
+    public HitPathTracker(Object rootCoordinates) {
     }
 
     public void c(long pointerId, List<PointerInputNode> hitNodes) {

@@ -1,12 +1,12 @@
 // Stand-in for AndroidX's BackStackRecord (a fragment transaction): one add operation, queued on commit.
 package androidx.fragment.app;
 
-public final class a_2 {
-    final p0_2 manager;
+public final class BackStackRecord {
+    final FragmentManager manager;
     Fragment fragment;
     String tag;
 
-    public a_2(p0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 

@@ -4,12 +4,12 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class p0_2 {
+public class FragmentManager {
     final FragmentActivity host;
     final HashMap<String, Fragment> added = new HashMap<>();
-    final ArrayList<a_2> pending = new ArrayList<>();
+    final ArrayList<BackStackRecord> pending = new ArrayList<>();
 
-    p0_2(FragmentActivity host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
@@ -23,7 +23,7 @@ public class p0_2 {
 
     public boolean w(boolean allowStateLoss) {
         boolean ran = !pending.isEmpty();
-        for (a_2 transaction : pending) {
+        for (BackStackRecord transaction : pending) {
             transaction.fragment.host = host;
             added.put(transaction.tag, transaction.fragment);
         }

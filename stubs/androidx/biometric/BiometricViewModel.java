@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.Executor;
 
-public final class z_2 {
+public final class BiometricViewModel {
     public v_2 f;
     public Object g;
     public CharSequence k;
@@ -14,7 +14,7 @@ public final class z_2 {
     public Executor executor;
     public w_2 callback;
 
-    public static z_2 of(FragmentActivity activity) {
-        return (z_2) activity.viewModelStore.computeIfAbsent(z_2.class.getName(), key -> new z_2());
+    public static BiometricViewModel of(FragmentActivity activity) {
+        return (BiometricViewModel) activity.viewModelStore.computeIfAbsent(BiometricViewModel.class.getName(), key -> new BiometricViewModel());
     }
 }
