@@ -23,7 +23,7 @@ import m2.l_2;
 
 import app.filechooser.ImageUploadHandler;
 
-import x7.h_2;
+import com.google.firebase.FirebaseApp;
 
 public final class JsBridge {
 
@@ -77,7 +77,7 @@ public final class JsBridge {
                 v_2 store = FirebaseMessaging.k;
                 FirebaseMessaging instance;
                 synchronized (FirebaseMessaging.class) {
-                    instance = FirebaseMessaging.getInstance(h_2.d());
+                    instance = FirebaseMessaging.getInstance(FirebaseApp.d());
                 }
                 // Requests the token on the messaging executor; the listener gets the result and the callback name
                 TaskCompletionSource source = new TaskCompletionSource();

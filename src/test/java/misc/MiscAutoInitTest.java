@@ -1,5 +1,6 @@
 package misc;
 
+import com.google.firebase.FirebaseApp;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ public class MiscAutoInitTest {
     @Test
     public void readsFlagFromPreferencesThenManifestThenDataCollection() {
         FirebaseMessaging messaging = new FirebaseMessaging();
-        messaging.a = new x7.h_2(context);
+        messaging.a = new FirebaseApp(context);
         messaging.a.dataCollectionEnabled = false;
         AuthStateListener events = new AuthStateListener(Runnable::run);
         AutoInitManager manager = new AutoInitManager(messaging, events);

@@ -1,5 +1,6 @@
 package misc;
 
+import com.google.firebase.FirebaseApp;
 import static app.util.AppUtils.*;
 import static org.junit.Assert.*;
 
@@ -115,7 +116,7 @@ public class MiscUtilTest {
         assertArrayEquals(new byte[]{0, 1, 0, 1, 0, 0}, mins);
         assertEquals(com.pcso.elotto.R.string.app_name, getResourcesIdentifier(RuntimeEnvironment.getApplication(), "app_name", "string"));
         Bundle[] logged = new Bundle[1];
-        x7.h_2.d().components.put(AnalyticsConnector.class, (z7.b_2) (origin, name, params) -> logged[0] = params);
+        FirebaseApp.d().components.put(AnalyticsConnector.class, (z7.b_2) (origin, name, params) -> logged[0] = params);
         Bundle extras = new Bundle();
         extras.putString("google.c.a.c_id", "m1");
         extras.putString("google.c.a.m_l", "promo");

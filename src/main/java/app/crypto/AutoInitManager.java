@@ -15,6 +15,7 @@ import app.pointer.PointerInputEvent;
 import app.pointer.PositionCalculator;
 import app.pointer.PrefKeys;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import components.AuthStateListener;
@@ -110,7 +111,7 @@ public final class AutoInitManager {
     }
 
     public final Boolean readAutoInitFlag() {
-        final x7.h_2 app = ((FirebaseMessaging) this.messaging).a;
+        final FirebaseApp app = ((FirebaseMessaging) this.messaging).a;
         app.ensureActive();
         final Context context = app.context;
         final SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);

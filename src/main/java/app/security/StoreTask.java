@@ -24,6 +24,13 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
@@ -129,31 +136,31 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                         } else if (reasonCode == 6) {
                             reason = eventmodel.PayloadError.SERVER_ERROR;
                         } else {
-                            a4.d_2.l(reasonCode, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
+                            Logging.l(reasonCode, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
                         }
                     }
                     long timestamp = cursor.getLong(2);
                     if (!map.containsKey(key2)) {
                         map.put(key2, new ArrayList());
                     }
-                    ((List) map.get(key2)).add(new m5.d_2(timestamp, reason));
+                    ((List) map.get(key2)).add(new LogEventDropped(timestamp, reason));
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    int eventCount = m5.e_2.c;
-                    m5.e_2 eventGroup = new m5.e_2((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
+                    int eventCount = LogSourceMetrics.c;
+                    LogSourceMetrics eventGroup = new LogSourceMetrics((String) entry.getKey(), Collections.unmodifiableList((List) entry.getValue()));
                     ((List) metricsBuilder.d).add(eventGroup);
                 }
                 long uptime = eventDatabase.b.a();
-                metricsBuilder.c = (m5.g_2) eventDatabase.runInTransaction(new p5.h_2(0, uptime));
-                int limitValue = m5.b_2.b;
+                metricsBuilder.c = (TimeWindow) eventDatabase.runInTransaction(new p5.h_2(0, uptime));
+                int limitValue = GlobalMetrics.b;
                 k9.c_2 holder = new k9.c_2(28);
                 long pageCount = eventDatabase.getWritableDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long pageBytes = eventDatabase.getWritableDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 long maxSize = p5.a_2.f.a;
-                holder.a = new m5.f_2(pageBytes, maxSize);
-                metricsBuilder.e = new m5.b_2((m5.f_2) holder.a);
+                holder.a = new StorageMetrics(pageBytes, maxSize);
+                metricsBuilder.e = new GlobalMetrics((StorageMetrics) holder.a);
                 metricsBuilder.b = (String) eventDatabase.e.get();
-                return new m5.a_2((m5.g_2) metricsBuilder.c, Collections.unmodifiableList((List) metricsBuilder.d), (m5.b_2) metricsBuilder.e, (String) metricsBuilder.b);
+                return new ClientMetrics((TimeWindow) metricsBuilder.c, Collections.unmodifiableList((List) metricsBuilder.d), (GlobalMetrics) metricsBuilder.e, (String) metricsBuilder.b);
             }
             default: {
                 eventdb.EventDatabase eventDatabase = (eventdb.EventDatabase) ownerValue;
@@ -242,7 +249,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
         logArgs[0] = transportContext.c;
         logArgs[1] = record.a;
         logArgs[2] = transportContext.a;
-        String tag = a4.d_2.r("SQLiteEventStore");
+        String tag = Logging.r("SQLiteEventStore");
         if (Log.isLoggable(tag, 3)) {
             Log.d(tag, String.format("Storing event with priority=%s, name=%s for destination %s", logArgs));
         }

@@ -30,8 +30,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.internal.firebase_auth_api.zzafr
-import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.NotificationParams
 import com.pcso.elotto.MainActivity
@@ -559,7 +560,7 @@ abstract class AppUtils : w8.a_2 {
         @JvmStatic
         fun logToScion(bundle: Bundle?, event: String?) {
             try {
-                x7.h_2.d()
+                FirebaseApp.d()
             } catch (e: IllegalStateException) {
                 Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.")
                 return
@@ -615,7 +616,7 @@ abstract class AppUtils : w8.a_2 {
             if (Log.isLoggable("FirebaseMessaging", 3)) {
                 Log.d("FirebaseMessaging", "Logging to scion event=$event scionPayload=$scionPayload")
             }
-            val analytics = x7.h_2.d().b(AnalyticsConnector::class.java) as AnalyticsConnector?
+            val analytics = FirebaseApp.d().b(AnalyticsConnector::class.java) as AnalyticsConnector?
             if (analytics != null) {
                 (analytics as z7.b_2).a("", event, scionPayload)
             } else {

@@ -8,7 +8,7 @@ public class FirebaseMessaging {
     public static h9.v_2 k;
     private static FirebaseMessaging instance;
     public final Executor f = Runnable::run;
-    public x7.h_2 a;
+    public com.google.firebase.FirebaseApp a;
     public boolean syncStarted;
 
     public void startSyncIfNecessary() {
@@ -16,7 +16,7 @@ public class FirebaseMessaging {
     }
 
     // One instance per default app; with no initialised app there is no store.
-    public static synchronized FirebaseMessaging getInstance(x7.h_2 app) {
+    public static synchronized FirebaseMessaging getInstance(com.google.firebase.FirebaseApp app) {
         if (instance == null || instance.a != app) {
             instance = new FirebaseMessaging();
             k = null;

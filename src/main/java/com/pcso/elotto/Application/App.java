@@ -8,6 +8,7 @@ import app.security.BroadcastRequester;
 import app.security.DeviceChecker;
 import app.security.ThreatListener;
 import app.security.ThreatReceiver;
+import com.google.firebase.FirebaseApp;
 import text.StringDecoder;
 
 /** The application class named in the manifest. */
@@ -17,7 +18,7 @@ public class App extends android.app.Application implements ThreatListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        x7.h_2.initializeApp(this);
+        FirebaseApp.initializeApp(this);
         ThreatReceiver receiver = new ThreatReceiver(this);
         IntentFilter filter = new IntentFilter(BroadcastRequester.ACTION);
         if (Build.VERSION.SDK_INT >= 33) {

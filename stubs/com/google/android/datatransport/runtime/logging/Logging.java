@@ -1,9 +1,9 @@
-// Stand-in for the transport library's shrunk Logging helper.
-package a4;
+// Stand-in for the transport library's Logging helper (shrunk members): r(tag) is the log tag, l logs a message with a value.
+package com.google.android.datatransport.runtime.logging;
 
 import android.util.Log;
 
-public final class d_2 {
+public final class Logging {
     public static String r(String tag) {
         return "TRuntime." + tag;
     }
