@@ -13,7 +13,7 @@ import com.pcso.elotto.MainActivity;
 import h9.v_2;
 
 import k2.j0_2;
-import k2.k0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -102,7 +102,7 @@ public final class JsBridge {
         ImageUploadHandler permissionHelper;
         MainActivity mainActivity = this.activity;
         if (mainActivity != null && (permissionHelper = mainActivity.permissionHelper) != null) {
-            return j0_2.a(new k0_2(permissionHelper.activity).a);
+            return j0_2.a(new NotificationManagerCompat(permissionHelper.activity).a);
         }
         return false;
     }

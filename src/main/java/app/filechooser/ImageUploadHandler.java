@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import k2.j0_2;
-import k2.k0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class ImageUploadHandler {
         if (!Intrinsics.areEqual(promptEnabled, promptEnabled)) {
             return;
         }
-        if (j0_2.a(new k0_2(mainActivity).a)) {
+        if (j0_2.a(new NotificationManagerCompat(mainActivity).a)) {
             notificationsEnabled = true;
         } else {
             notificationsEnabled = false;

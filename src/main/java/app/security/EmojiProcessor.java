@@ -20,7 +20,7 @@ public final class EmojiProcessor {
     public final boolean defaultStyle;
     public Object styleExceptions;
 
-    public EmojiProcessor(emoji.EmojiRegistry registry, store.ArrayStore arrayStore, androidx.emoji2.text.e_2 glyphChecker, Set set) {
+    public EmojiProcessor(emoji.EmojiRegistry registry, store.ArrayStore arrayStore, androidx.emoji2.text.DefaultGlyphChecker glyphChecker, Set set) {
         this.source = arrayStore;
         this.repository = registry;
         this.checker = glyphChecker;
@@ -86,12 +86,12 @@ public final class EmojiProcessor {
             if (offset != 0) {
                 reader.buffer.getShort(offset + reader.position);
             }
-            androidx.emoji2.text.e_2 glyphChecker = (androidx.emoji2.text.e_2) this.checker;
+            androidx.emoji2.text.DefaultGlyphChecker glyphChecker = (androidx.emoji2.text.DefaultGlyphChecker) this.checker;
             glyphChecker.getClass();
-            if (androidx.emoji2.text.e_2.b.get() == null) {
-                androidx.emoji2.text.e_2.b.set(new StringBuilder());
+            if (androidx.emoji2.text.DefaultGlyphChecker.b.get() == null) {
+                androidx.emoji2.text.DefaultGlyphChecker.b.set(new StringBuilder());
             }
-            StringBuilder builder = (StringBuilder) androidx.emoji2.text.e_2.b.get();
+            StringBuilder builder = (StringBuilder) androidx.emoji2.text.DefaultGlyphChecker.b.get();
             builder.setLength(0);
             while (start < end) {
                 builder.append(charSequence.charAt(start));

@@ -1,13 +1,13 @@
-// Stand-in for emoji2's shrunk DefaultGlyphChecker: the paint and the per-thread text builder.
+// Stand-in for emoji2's DefaultGlyphChecker (shrunk fields): the paint (a) and the per-thread text builder (b).
 package androidx.emoji2.text;
 
 import android.text.TextPaint;
 
-public class e_2 {
+public class DefaultGlyphChecker {
     public static final ThreadLocal b = new ThreadLocal();
     public final TextPaint a = new TextPaint();
 
-    public e_2() {
+    public DefaultGlyphChecker() {
         a.setTextSize(10);
     }
 }
