@@ -41,7 +41,7 @@ public final class RootCheck extends BaseDetector {
     }
 
     // The named binary in any of the directories su is kept in.
-    public final boolean m(String name) {
+    public final boolean hasBinary(String name) {
         boolean found = false;
         for (String dir : RootTraces.BINARY_DIRS) {
             if (new File(dir, name).exists()) {

@@ -326,7 +326,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 textHit = false;
                 break;
             }
-            if (owner.m(baseNames[baseIndex])) {
+            if (owner.hasBinary(baseNames[baseIndex])) {
                 textHit = true;
                 break;
             }
@@ -580,7 +580,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
                 || owner.hasProperty(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i(""))));
         boolean shellHit;
         if (kotlin.jvm.internal.Intrinsics.areEqual("", bb.StringDecoder.g(bb.StringDecoder.i("")))) {
-            boolean probeHit = owner.m(bb.StringDecoder.g(bb.StringDecoder.i(""))) | false;
+            boolean probeHit = owner.hasBinary(bb.StringDecoder.g(bb.StringDecoder.i(""))) | false;
             String command = bb.StringDecoder.g(bb.StringDecoder.i(""));
             boolean execOk;
             try {
