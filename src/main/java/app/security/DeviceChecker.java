@@ -372,11 +372,11 @@ public final class DeviceChecker implements CheckTask {
         probeCheck11.getClass();
 
         boolean hasDetection = false;
-        for (AppSignature appSignature : EmulatorTraces.PROPERTIES) {
+        for (PropertyTrace property : EmulatorTraces.PROPERTIES) {
             String prefix = StringDecoder.decode(StringDecoder.encode(""));
-            appSignature.getClass();
+            property.getClass();
 
-            String concatenated = prefix + appSignature.packageName;
+            String concatenated = prefix + property.name;
             String digest = null;
             try {
                 digest = HashUtil.get(concatenated);
@@ -384,13 +384,13 @@ public final class DeviceChecker implements CheckTask {
             }
 
             if (digest != null) {
-                String[] sigHashes = appSignature.signatures;
+                String[] sigHashes = property.expectedValues;
                 if (sigHashes == null) {
                     // no expected values: any non-empty result counts
                     if (!digest.isEmpty()) {
                         probeCheck11.addEntry(
                                 StringDecoder.decode(StringDecoder.encode("")),
-                                appSignature.packageName);
+                                property.name);
                         hasDetection = true;
                     }
                 } else {
@@ -401,7 +401,7 @@ public final class DeviceChecker implements CheckTask {
                             String tagEnc = StringDecoder.decode(
                                     StringDecoder.encode(""));
                             String evidence = new StringBuilder()
-                                    .append(appSignature.packageName)
+                                    .append(property.name)
                                     .append(StringDecoder.decode(
                                             StringDecoder.encode("")))
                                     .append(digest).toString();

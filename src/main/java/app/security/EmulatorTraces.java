@@ -10,5 +10,5 @@ public final class EmulatorTraces {
     public static final String[] HARDWARE = {"goldfish", "ranchu", "vbox86"};
     public static final String[] FINGERPRINTS = {"generic", "emulator"};
     public static final String[] DIRECTORIES = {"/sys/qemu_trace"};
-    public static final AppSignature[] PROPERTIES = {new AppSignature("ro.kernel.qemu", new String[]{"1"})};
+    public static final PropertyTrace[] PROPERTIES = {new PropertyTrace("ro.kernel.qemu", new String[]{"1"})};
 }
