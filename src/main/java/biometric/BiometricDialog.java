@@ -57,42 +57,42 @@ final public class BiometricDialog extends AlertDialog {
         }
 
 
-        TextView textView = titleView;
-        if (textView != null) {
-            String str = title;
-            if (str != null && !TextUtils.isEmpty(str)) {
-                textView.setVisibility(View.VISIBLE);
-                textView.setText(str);
+        TextView titleTextView = titleView;
+        if (titleTextView != null) {
+            String titleText = title;
+            if (titleText != null && !TextUtils.isEmpty(titleText)) {
+                titleTextView.setVisibility(View.VISIBLE);
+                titleTextView.setText(titleText);
             } else {
-                textView.setVisibility(View.GONE);
+                titleTextView.setVisibility(View.GONE);
             }
         }
 
 
-        TextView textView1 = contentView;
-        if (textView1 != null) {
-            String str2 = content;
-            if (str2 != null && !TextUtils.isEmpty(str2)) {
-                textView1.setVisibility(View.VISIBLE);
-                textView1.setText(str2);
+        TextView contentTextView = contentView;
+        if (contentTextView != null) {
+            String contentText = content;
+            if (contentText != null && !TextUtils.isEmpty(contentText)) {
+                contentTextView.setVisibility(View.VISIBLE);
+                contentTextView.setText(contentText);
             } else if (!TextUtils.isEmpty(null)) {
-                textView1.setVisibility(View.VISIBLE);
-                textView1.setText(null);
-                textView1.setMovementMethod(LinkMovementMethod.getInstance());
+                contentTextView.setVisibility(View.VISIBLE);
+                contentTextView.setText(null);
+                contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
-                textView1.setVisibility(View.GONE);
+                contentTextView.setVisibility(View.GONE);
             }
         }
 
 
-        TextView textView2 = topView;
-        if (textView2 != null) {
-            String str3 = topText;
-            if (str3 != null && !TextUtils.isEmpty(str3)) {
-                textView2.setVisibility(View.VISIBLE);
-                textView2.setText(str3);
+        TextView topTextView = topView;
+        if (topTextView != null) {
+            String topViewText = topText;
+            if (topViewText != null && !TextUtils.isEmpty(topViewText)) {
+                topTextView.setVisibility(View.VISIBLE);
+                topTextView.setText(topViewText);
             } else {
-                textView2.setVisibility(View.GONE);
+                topTextView.setVisibility(View.GONE);
             }
         }
     }
