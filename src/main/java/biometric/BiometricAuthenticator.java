@@ -115,14 +115,14 @@ public final class BiometricAuthenticator implements Authenticator {
                         if (Build.VERSION.SDK_INT == 29) {
                             // Inside this branch the SDK_INT >= 29 tests are always true. The null
                             // checks still guard the PackageManager calls.
-                            boolean deviceConfigAllowsConvenience = DeviceConfig.hasIrisHardware(context1) || Build.VERSION.SDK_INT >= 29 && context1 != null &&
+                            boolean hasIrisOrFingerprintHardware = DeviceConfig.hasIrisHardware(context1) || Build.VERSION.SDK_INT >= 29 && context1 != null &&
                                     context1.getPackageManager() != null &&
                                     j0_2.a(context1.getPackageManager());
-                            boolean hasFaceUnlockMinVersion =
+                            boolean hasFaceHardware =
                                     Build.VERSION.SDK_INT >= 29 && context1 != null &&
                                     context1.getPackageManager() != null &&
                                     j0_2.b(context1.getPackageManager());
-                            if (!deviceConfigAllowsConvenience && !hasFaceUnlockMinVersion) {
+                            if (!hasIrisOrFingerprintHardware && !hasFaceHardware) {
                                 modality = 1;
                             }
                         }
