@@ -4,12 +4,12 @@ package s8;
 public final class SettingsData {
     public final long expiresAtMillis;
     public final v2.SessionSettings sessionData;
-    public final app.pointer.KeyCheckResult featureFlags;
+    public final app.security.KeyCheckResult featureFlags;
     public final double onDemandUploadRatePerMinute;
     public final double onDemandBackoffBase;
     public final int onDemandBackoffStepDurationSeconds;
 
-    public SettingsData(long expiresAtMillis, v2.SessionSettings sessionData, app.pointer.KeyCheckResult featureFlags, double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
+    public SettingsData(long expiresAtMillis, v2.SessionSettings sessionData, app.security.KeyCheckResult featureFlags, double onDemandUploadRatePerMinute, double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
         this.expiresAtMillis = expiresAtMillis;
         this.sessionData = sessionData;
         this.featureFlags = featureFlags;

@@ -40,7 +40,6 @@ import failures.FailureListener;
 import features.FeatureManager;
 import app.filechooser.ImageUploadHandler;
 import filepick.FileListener;
-import app.pointer.KeyCheckResult;
 import launcher.LauncherHolder;
 import login.CallbackManagerHolder;
 import m4.j_2;

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executors;
 
-import app.pointer.KeyCheckResult;
+import app.security.KeyCheckResult;
 import providers.SettingsProvider;
 import logging.EventLogger;
 import results.ResultHandler;

@@ -119,7 +119,7 @@ public final class ProviderKind implements l5.InstanceProvider, com.google.andro
       JSONObject features = json.getJSONObject("features");
       boolean collectReports = features.optBoolean("collect_reports", true);
       boolean collectAnrs = features.optBoolean("collect_anrs", false);
-      app.pointer.KeyCheckResult flags = new app.pointer.KeyCheckResult(collectReports, collectAnrs);
+      app.security.KeyCheckResult flags = new app.security.KeyCheckResult(collectReports, collectAnrs);
       long expiresAt;
       // When present, expires_at is used as is. Otherwise the expiry is now plus the duration in
       // milliseconds, so 3600 s adds 3,600,000 ms.

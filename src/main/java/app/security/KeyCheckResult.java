@@ -1,4 +1,4 @@
-package app.pointer;
+package app.security;
 
 public final class KeyCheckResult {
     public final boolean keyInvalid;
