@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.DismissListener;
 
-import state.ChooserState;
+import state.WebScreenState;
 
 /**
  * Drives image selection for the WebView. chooserState holds the pending file callback and the URI
@@ -33,11 +33,11 @@ import state.ChooserState;
  */
 public final class ImageUploadHandler {
     public final MainActivity activity;
-    public final ChooserState chooserState;
+    public final WebScreenState chooserState;
 
     public ImageUploadHandler(MainActivity mainActivity) {
         this.activity = mainActivity;
-        this.chooserState = new ChooserState();
+        this.chooserState = new WebScreenState();
     }
 
     public final File createImageFile() throws IOException {

@@ -18,7 +18,7 @@ import app.crypto.AutoInitManager;
 import biometric.BiometricDialog;
 import biometric.DialogController;
 import biometric.DialogHolder;
-import state.ChooserState;
+import state.WebScreenState;
 import com.aheaditec.talsec_security.security.Natives;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApi;
@@ -296,19 +296,19 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
             default: {
                 ImageUploadHandler handler = (ImageUploadHandler) first;
                 String callBackName = (String) second;
-                ChooserState chooserState = handler.chooserState;
+                WebScreenState screenState = handler.chooserState;
                 try {
                     // The result is passed through String.valueOf and JSONObject.quote, so a null
                     // result arrives as the string "null" and quotes or newlines are escaped.
                     // Failures call the same function with "error: " followed by the message. When
                     // there is no WebView, nothing happens.
                     String result = (String) task.getResult();
-                    WebView view = chooserState.getWebView();
+                    WebView view = screenState.getWebView();
                     if (view != null) {
                         view.evaluateJavascript("window." + callBackName + "(" + JSONObject.quote(String.valueOf(result)) + ")", null);
                     }
                 } catch (Exception e) {
-                    WebView view = chooserState.getWebView();
+                    WebView view = screenState.getWebView();
                     if (view != null) {
                         view.evaluateJavascript(TextUtil.builderOf("window.", callBackName, "(")
                                 .append(JSONObject.quote("error: " + e.getMessage()))

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import login.JsBridge;
 import login.LoginMethod;
 
-import state.ChooserState;
+import state.WebScreenState;
 
 /**
  * The app's single screen: a WebView page joined to the native parts (JsBridge, FullscreenChromeClient,
@@ -44,9 +44,9 @@ public class MainActivity extends FragmentActivity {
 
     /** The screen's view model; webController holds the page's WebView and its full-screen flag. */
     public static final class ViewModel {
-        public final ChooserState webController;
+        public final WebScreenState webController;
 
-        ViewModel(ChooserState webController) {
+        ViewModel(WebScreenState webController) {
             this.webController = webController;
         }
     }
@@ -106,7 +106,7 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ChooserState state = fileChooser.chooserState;
+        WebScreenState state = fileChooser.chooserState;
         ValueCallback<Uri[]> callback = state.filePathCallback.getValue();
         if (requestCode == 2 || requestCode == 3) {
             if (callback != null) {

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.lifecycle.MutableLiveData;
 
 /** The web screen's state: the page's WebView, its full-screen flag and the file chooser's pending callback and photo. */
-public final class ChooserState {
+public final class WebScreenState {
     public final MutableLiveData<ValueCallback<Uri[]>> filePathCallback = new MutableLiveData<>();
     public final MutableLiveData<Uri> imageUri = new MutableLiveData<>();
     public final MutableLiveData<Boolean> fullScreen = new MutableLiveData<>(false);
