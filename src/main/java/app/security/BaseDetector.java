@@ -19,7 +19,7 @@ public abstract class BaseDetector extends BaseCheck {
 
     @Override
     public final boolean isAvailable() {
-        BroadcastReceiverWrapper wrapper = ((BroadcastRequester) policy).providerHolder;
+        BroadcastReceiverWrapper wrapper = policy.providerHolder;
         boolean registered = wrapper.provider.silent;
         // A registered receiver maps to null and an unregistered one to 0; isErrorCode decides the
         // result from that value.
