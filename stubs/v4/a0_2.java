@@ -27,7 +27,7 @@ public class a0_2 {
 
     a0_2() {
         b4.i_2.z();
-        a = x3.x_2.a().getSharedPreferences("com.facebook.loginManager", 0);
+        a = com.facebook.FacebookSdk.a().getSharedPreferences("com.facebook.loginManager", 0);
     }
 
     public static void a(Activity context, r_2 code, Map<String, String> loggingExtras, Exception exception, boolean wasLoginActivityTried, q_2 request) {
@@ -42,7 +42,7 @@ public class a0_2 {
             b4.c_2.s(token);
             if (callback != null) callback.onSuccess(new LoginResult(token));
         } else if (error != null) {
-            if (callback != null) callback.onError(new x3.r_2(error));
+            if (callback != null) callback.onError(new com.facebook.FacebookException(error));
         } else if (callback != null) {
             callback.onCancel();
         }

@@ -12,12 +12,12 @@ public final class z0_2 {
     }
 
     public static String d(String codeVerifier) {
-        if (!h(codeVerifier)) throw new x3.r_2("Invalid Code Verifier.");
+        if (!h(codeVerifier)) throw new com.facebook.FacebookException("Invalid Code Verifier.");
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(codeVerifier.getBytes(StandardCharsets.US_ASCII));
             return Base64.encodeToString(digest, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         } catch (Exception e) {
-            throw new x3.r_2(e.toString());
+            throw new com.facebook.FacebookException(e.toString());
         }
     }
 }

@@ -8,5 +8,5 @@ public interface FacebookCallback {
 
     void onCancel();
 
-    void onError(x3.r_2 error);
+    void onError(FacebookException error);
 }

@@ -10,13 +10,13 @@ import launcher.LauncherHolder;
 
 import org.junit.Test;
 
-/** On the plain JVM, where nothing has called x3.x_2.sdkInitialize. */
+/** On the plain JVM, where nothing has called com.facebook.FacebookSdk.sdkInitialize. */
 public class FacebookResultTest {
 
     @Test
     public void resultBeforeSdkInitializeFails() {
         TaskDispatcher handler = new TaskDispatcher(0, new CallbackManagerHolder(new m4.j_2()), new LauncherHolder(null));
         assertEquals("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.",
-                assertThrows(x3.r_2.class, () -> handler.onActivityResult(Pair.create(-1, null))).getMessage());
+                assertThrows(com.facebook.FacebookException.class, () -> handler.onActivityResult(Pair.create(-1, null))).getMessage());
     }
 }

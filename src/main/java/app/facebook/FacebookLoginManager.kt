@@ -20,8 +20,8 @@ import org.json.JSONObject
 import x3.a0_2
 import x3.k0_2
 import x3.p0_2
-import x3.r_2
-import x3.x_2
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import java.util.Collections
 import java.security.SecureRandom
 import java.util.UUID
@@ -68,14 +68,14 @@ class FacebookLoginManager(
         permissionSet.add("openid")
         val requestedPermissions = Collections.unmodifiableSet(permissionSet)
         var challengeMethod = CodeChallengeMethod.S256
-        // If hashing the verifier throws r_2, the verifier itself is sent as a PLAIN challenge.
+        // If hashing the verifier throws FacebookException, the verifier itself is sent as a PLAIN challenge.
         val codeChallenge = try {
             z0_2.d(codeVerifier)
-        } catch (e: r_2) {
+        } catch (e: FacebookException) {
             challengeMethod = CodeChallengeMethod.PLAIN
             codeVerifier
         }
-        val applicationId = x_2.b()
+        val applicationId = FacebookSdk.b()
         val authId = UUID.randomUUID().toString()
         val request = v4.q_2(requestedPermissions.toSet(), applicationId, authId, loginManager.b, nonce, codeVerifier, codeChallenge, challengeMethod)
         request.u = b4.c_2.m()
@@ -97,7 +97,7 @@ class FacebookLoginManager(
                         val extras = JSONObject()
                         extras.put("login_behavior", LoginBehavior.NATIVE_WITH_FALLBACK.toString())
                         b4.i_2.z()
-                        extras.put("request_code", x_2.i + 0)
+                        extras.put("request_code", FacebookSdk.i + 0)
                         extras.put("permissions", TextUtils.join(",", request.b))
                         extras.put("default_audience", DefaultAudience.FRIENDS.toString())
                         extras.put("isReauthorize", request.u)
@@ -122,7 +122,7 @@ class FacebookLoginManager(
         // Register the login result handler for the login request code once
         val requestLock = j_2.b
         b4.i_2.z()
-        val requestCode = x_2.i + 0
+        val requestCode = FacebookSdk.i + 0
         val resultCallback = v4.y_2(loginManager)
         // Under the lock, an existing handler for this request code is kept, not replaced.
         synchronized(requestLock) {
@@ -133,14 +133,14 @@ class FacebookLoginManager(
         }
 
         val intent = Intent()
-        intent.setClass(x_2.a(), FacebookActivity::class.java)
+        intent.setClass(FacebookSdk.a(), FacebookActivity::class.java)
         intent.action = request.a.toString()
         val requestBundle = Bundle()
         requestBundle.putParcelable("request", request)
         intent.putExtra("com.facebook.LoginFragment:Request", requestBundle)
         var started = true
         // When no activity resolves, this is handled the same as an ActivityNotFoundException.
-        if (x_2.a().packageManager.resolveActivity(intent, 0) != null) {
+        if (FacebookSdk.a().packageManager.resolveActivity(intent, 0) != null) {
             try {
                 b4.i_2.z()
                 launcher.a(intent)
@@ -153,7 +153,7 @@ class FacebookLoginManager(
         // On a failed launch the error is reported to the login manager and thrown, so no Firebase
         // callback is registered.
         if (!started) {
-            val error = r_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
+            val error = FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
             val owner = launcher.a
             v4.a0_2.a(owner as? Activity, v4.r_2.ERROR, null, error, false, request)
             throw error
@@ -162,10 +162,10 @@ class FacebookLoginManager(
         val authCallback = FirebaseAuthCallback(continuation, auth, activity)
         val manager = callbackManager
         if (manager !is j_2) {
-            throw r_2("Unexpected CallbackManager, please use the provided Factory.")
+            throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
         }
         b4.i_2.z()
-        val callbackRequestCode = x_2.i + 0
+        val callbackRequestCode = FacebookSdk.i + 0
         val loginCallback = v4.x_2(loginManager, authCallback)
         // This put is unconditional, unlike the locked registration above.
         manager.a.put(callbackRequestCode, loginCallback)

@@ -8,7 +8,7 @@ import com.pcso.elotto.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
-import x3.r_2
+import com.facebook.FacebookException
 
 /**
  * Signs the Facebook login in to Firebase Auth and resumes the continuation with the AuthResult, the
@@ -28,7 +28,7 @@ class FirebaseAuthCallback(
 
     override fun onCancel() = resume(null)
 
-    override fun onError(error: r_2) = resume(error)
+    override fun onError(error: FacebookException) = resume(error)
 
     private fun resume(result: Any?) = continuation.startCoroutine(result, Continuation(EmptyCoroutineContext) {})
 }

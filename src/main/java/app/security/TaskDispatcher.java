@@ -126,7 +126,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
                             // runs at most once per process
                             if (!FeatureManager.started) {
                                 FeatureManager.started = true;
-                                x3.x_2.getExecutor().execute(new androidx.activity.d_2(appId, 13));
+                                com.facebook.FacebookSdk.getExecutor().execute(new androidx.activity.d_2(appId, 13));
                             }
                         } catch (Throwable e) {
                             CrashGuard.handle(instance, e);
@@ -147,7 +147,7 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
         ResultRegistry registry = holder.registry;
         // Initialization runs before the request-code offset is read.
         b4.i_2.z();
-        int requestCode = x3.x_2.i + 0;
+        int requestCode = com.facebook.FacebookSdk.i + 0;
         Object resultCode = pair.first;
         int resultCodeValue = ((Number) resultCode).intValue();
         Intent data = (Intent) pair.second;

@@ -160,14 +160,14 @@ public class MainActivity extends FragmentActivity {
             googleCallbackName = callbackName;
             new app.security.TaskDispatcher(16, googleSignInLauncher, this).onComplete(null);
         } else if (method == LoginMethod.FACEBOOK) {
-            x3.x_2.sdkInitialize(this);
+            com.facebook.FacebookSdk.sdkInitialize(this);
             try {
                 new app.facebook.FacebookLoginManager(v4.a0_2.c.g(), this, new m4.j_2(), (result, continuation) -> {
                     answerLogin(callbackName, result instanceof com.google.firebase.auth.AuthResult,
                             result instanceof Throwable ? ((Throwable) result).getMessage() : null);
                     return Unit.INSTANCE;
                 }, com.google.firebase.auth.FirebaseAuth.getInstance()).a(new x3.k0_2());
-            } catch (x3.r_2 e) {
+            } catch (com.facebook.FacebookException e) {
                 answerLogin(callbackName, false, e.getMessage());
             }
         }

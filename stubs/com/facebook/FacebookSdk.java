@@ -1,6 +1,6 @@
-// Stand-in for the Facebook SDK's FacebookSdk (shrunk): application context (a), application id (b), callback
+// Stand-in for the Facebook SDK's FacebookSdk (shrunk members): application context (a), application id (b), callback
 // request-code offset (i) and its executor.
-package x3;
+package com.facebook;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class x_2 {
+public final class FacebookSdk {
     public static int i = 0xface;
     private static final Executor executor = Executors.newCachedThreadPool();
     static Context context;
