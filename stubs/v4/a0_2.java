@@ -26,7 +26,7 @@ public class a0_2 {
     }
 
     a0_2() {
-        b4.i_2.z();
+        com.facebook.internal.Validate.z();
         a = com.facebook.FacebookSdk.a().getSharedPreferences("com.facebook.loginManager", 0);
     }
 

@@ -27,13 +27,13 @@ public final class FacebookSdk {
     }
 
     public static Context a() {
-        b4.i_2.z();
+        com.facebook.internal.Validate.z();
         return context;
     }
 
     // The id from the manifest's com.facebook.sdk.ApplicationId meta-data, or null.
     public static String b() {
-        b4.i_2.z();
+        com.facebook.internal.Validate.z();
         try {
             Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;

@@ -15,7 +15,7 @@ public class FacebookResultTest {
 
     @Test
     public void resultBeforeSdkInitializeFails() {
-        TaskDispatcher handler = new TaskDispatcher(0, new CallbackManagerHolder(new m4.j_2()), new LauncherHolder(null));
+        TaskDispatcher handler = new TaskDispatcher(0, new CallbackManagerHolder(new com.facebook.internal.CallbackManagerImpl()), new LauncherHolder(null));
         assertEquals("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.",
                 assertThrows(com.facebook.FacebookException.class, () -> handler.onActivityResult(Pair.create(-1, null))).getMessage());
     }

@@ -7,21 +7,22 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.facebook.AuthenticationToken
 import com.facebook.FacebookActivity
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.internal.Validate
 import com.facebook.login.CodeChallengeMethod
 import com.facebook.login.DefaultAudience
 import com.facebook.login.LoginBehavior
 import com.google.firebase.auth.FirebaseAuth
 import com.pcso.elotto.MainActivity
 import m4.i_2
-import m4.j_2
 import app.crashreport.z0_2
 import org.json.JSONException
 import org.json.JSONObject
 import x3.a0_2
 import x3.k0_2
 import x3.p0_2
-import com.facebook.FacebookException
-import com.facebook.FacebookSdk
 import java.util.Collections
 import java.security.SecureRandom
 import java.util.UUID
@@ -32,7 +33,7 @@ import kotlin.random.nextInt
 class FacebookLoginManager(
     val loginManager: v4.a0_2,
     val activity: MainActivity,
-    callbackManager: j_2,
+    callbackManager: CallbackManagerImpl,
     val continuation: suspend (Any?) -> Unit,
     val auth: FirebaseAuth
 ) : a0_2 {
@@ -96,7 +97,7 @@ class FacebookLoginManager(
                     try {
                         val extras = JSONObject()
                         extras.put("login_behavior", LoginBehavior.NATIVE_WITH_FALLBACK.toString())
-                        b4.i_2.z()
+                        Validate.z()
                         extras.put("request_code", FacebookSdk.i + 0)
                         extras.put("permissions", TextUtils.join(",", request.b))
                         extras.put("default_audience", DefaultAudience.FRIENDS.toString())
@@ -120,13 +121,13 @@ class FacebookLoginManager(
         }
 
         // Register the login result handler for the login request code once
-        val requestLock = j_2.b
-        b4.i_2.z()
+        val requestLock = CallbackManagerImpl.b
+        Validate.z()
         val requestCode = FacebookSdk.i + 0
         val resultCallback = v4.y_2(loginManager)
         // Under the lock, an existing handler for this request code is kept, not replaced.
         synchronized(requestLock) {
-            val callbacks = j_2.c
+            val callbacks = CallbackManagerImpl.c
             if (!callbacks.containsKey(requestCode)) {
                 callbacks.put(requestCode, resultCallback)
             }
@@ -142,7 +143,7 @@ class FacebookLoginManager(
         // When no activity resolves, this is handled the same as an ActivityNotFoundException.
         if (FacebookSdk.a().packageManager.resolveActivity(intent, 0) != null) {
             try {
-                b4.i_2.z()
+                Validate.z()
                 launcher.a(intent)
             } catch (e: ActivityNotFoundException) {
                 started = false
@@ -161,10 +162,10 @@ class FacebookLoginManager(
 
         val authCallback = FirebaseAuthCallback(continuation, auth, activity)
         val manager = callbackManager
-        if (manager !is j_2) {
+        if (manager !is CallbackManagerImpl) {
             throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
         }
-        b4.i_2.z()
+        Validate.z()
         val callbackRequestCode = FacebookSdk.i + 0
         val loginCallback = v4.x_2(loginManager, authCallback)
         // This put is unconditional, unlike the locked registration above.

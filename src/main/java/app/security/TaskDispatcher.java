@@ -20,6 +20,7 @@ import biometric.DialogController;
 import biometric.DialogHolder;
 import state.WebScreenState;
 import com.aheaditec.talsec_security.security.Natives;
+import com.facebook.internal.CallbackManagerImpl;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.tasks.Continuation;
@@ -42,7 +43,6 @@ import app.filechooser.ImageUploadHandler;
 import filepick.FileListener;
 import launcher.LauncherHolder;
 import login.CallbackManagerHolder;
-import m4.j_2;
 import messaging.IntentLauncher;
 import messaging.PendingTasks;
 import results.ResultListener;
@@ -146,17 +146,17 @@ public final class TaskDispatcher implements CheckTask, FileListener, ActivityRe
         Pair pair = (Pair) o;
         ResultRegistry registry = holder.registry;
         // Initialization runs before the request-code offset is read.
-        b4.i_2.z();
+        com.facebook.internal.Validate.z();
         int requestCode = com.facebook.FacebookSdk.i + 0;
         Object resultCode = pair.first;
         int resultCodeValue = ((Number) resultCode).intValue();
         Intent data = (Intent) pair.second;
-        ResultCallback callback = ((j_2) registry).a.get(requestCode);
+        ResultCallback callback = ((CallbackManagerImpl) registry).a.get(requestCode);
         if (callback == null) {
             ResultCallback staticCallback;
             // The static callback table is read only under its shared lock.
-            synchronized (j_2.b) {
-                staticCallback = j_2.c.get(requestCode);
+            synchronized (CallbackManagerImpl.b) {
+                staticCallback = CallbackManagerImpl.c.get(requestCode);
             }
             if (staticCallback != null) {
                 staticCallback.onResult(data, resultCodeValue);

@@ -162,7 +162,7 @@ public class MainActivity extends FragmentActivity {
         } else if (method == LoginMethod.FACEBOOK) {
             com.facebook.FacebookSdk.sdkInitialize(this);
             try {
-                new app.facebook.FacebookLoginManager(v4.a0_2.c.g(), this, new m4.j_2(), (result, continuation) -> {
+                new app.facebook.FacebookLoginManager(v4.a0_2.c.g(), this, new com.facebook.internal.CallbackManagerImpl(), (result, continuation) -> {
                     answerLogin(callbackName, result instanceof com.google.firebase.auth.AuthResult,
                             result instanceof Throwable ? ((Throwable) result).getMessage() : null);
                     return Unit.INSTANCE;
