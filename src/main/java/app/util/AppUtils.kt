@@ -23,12 +23,12 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import bb.t_2
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzafr
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnector
@@ -161,14 +161,14 @@ abstract class AppUtils : w8.a_2 {
                 val displayName = mfaInfo.zzc()
                 val enrollmentTimestamp = mfaInfo.zza()
                 val phoneNumber = mfaInfo.zze()
-                t_2.p(phoneNumber)
+                Preconditions.p(phoneNumber)
                 return w_2(enrollmentTimestamp, uid, displayName, phoneNumber)
             } else if (mfaInfo.zzb() != null) {
                 val uid = mfaInfo.zzd()
                 val displayName = mfaInfo.zzc()
                 val enrollmentTimestamp = mfaInfo.zza()
                 val totpInfo = mfaInfo.zzb()
-                t_2.t(totpInfo, "totpInfo cannot be null.")
+                Preconditions.t(totpInfo, "totpInfo cannot be null.")
                 return z_2(uid, displayName, enrollmentTimestamp, totpInfo)
             } else {
                 return null
@@ -259,7 +259,7 @@ abstract class AppUtils : w8.a_2 {
             val defaultOptions = GoogleSignInOptions.z
             HashSet<Scope>()
             HashMap<Any, Any>()
-            t_2.s(defaultOptions)
+            Preconditions.s(defaultOptions)
             val scopes = HashSet(defaultOptions.b)
             val serverAuthCodeRequested = defaultOptions.e
             val forceCodeForRefreshToken = defaultOptions.u
@@ -267,9 +267,9 @@ abstract class AppUtils : w8.a_2 {
             val hostedDomain = defaultOptions.w
             val extensions = GoogleSignInOptions.d(defaultOptions.x)
             val logSessionId = defaultOptions.y
-            t_2.p(clientId)
+            Preconditions.p(clientId)
             val serverClientId = defaultOptions.v
-            t_2.m(serverClientId == null || serverClientId == clientId, "two different server client ids provided")
+            Preconditions.m(serverClientId == null || serverClientId == clientId, "two different server client ids provided")
             scopes.add(GoogleSignInOptions.A)
             scopes.add(GoogleSignInOptions.B)
             if (scopes.contains(GoogleSignInOptions.E)) {

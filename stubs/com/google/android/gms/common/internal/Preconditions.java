@@ -1,7 +1,7 @@
-// Stand-in for Play services' Preconditions (shrunk): argument and null checks.
-package bb;
+// Stand-in for Play services' Preconditions (shrunk members): argument and null checks.
+package com.google.android.gms.common.internal;
 
-public final class t_2 {
+public final class Preconditions {
 
     public static String p(String value) {
         if (value == null || value.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
