@@ -124,7 +124,7 @@ public class MiscUtilTest {
         logToScion(extras, "open");
         assertEquals("m1", logged[0].getString("_nmid"));
         assertEquals("promo", logged[0].getString("label"));
-        f8.c_2 component = libraryVersionComponent("lib", "1.2");
+        com.google.firebase.components.Component component = libraryVersionComponent("lib", "1.2");
         assertEquals(k9.a_2.class, component.a);
         assertEquals("1.2", ((k9.a_2) ((f8.a_2) component.c).a).b);
     }

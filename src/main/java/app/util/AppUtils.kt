@@ -32,6 +32,8 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzafr
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.components.Component
+import com.google.firebase.components.Dependency
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.NotificationParams
@@ -368,9 +370,9 @@ abstract class AppUtils : w8.a_2 {
         }
 
         @JvmStatic
-        fun libraryVersionComponent(name: String, version: String): f8.c_2 {
+        fun libraryVersionComponent(name: String, version: String): Component {
             val libraryVersion = k9.a_2(name, version)
-            val builder = f8.c_2.b(k9.a_2::class.java)
+            val builder = Component.b(k9.a_2::class.java)
             builder.b = 1
             builder.g = f8.a_2(libraryVersion, 0)
             return builder.b()
@@ -420,10 +422,10 @@ abstract class AppUtils : w8.a_2 {
         }
 
         @JvmStatic
-        fun libraryVersionComponentFromContext(name: String, extractor: g8.i_2): f8.c_2 {
-            val builder = f8.c_2.b(k9.a_2::class.java)
+        fun libraryVersionComponentFromContext(name: String, extractor: g8.i_2): Component {
+            val builder = Component.b(k9.a_2::class.java)
             builder.b = 1
-            builder.a(f8.l_2.a(Context::class.java))
+            builder.a(Dependency.a(Context::class.java))
             builder.g = k9.d_2(name, 0, extractor)
             return builder.b()
         }
