@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import app.codec.StringDecoder;
 import app.crypto.AutoInitManager;
-import util.HashUtil;
+import util.SystemProperties;
 import launcher.LauncherHolder;
 import logging.LogUtil;
 import store.ArrayStore;
@@ -379,7 +379,7 @@ public final class DeviceChecker implements CheckTask {
             String concatenated = prefix + property.name;
             String digest = null;
             try {
-                digest = HashUtil.get(concatenated);
+                digest = SystemProperties.get(concatenated);
             } catch (Exception ignored) {
             }
 

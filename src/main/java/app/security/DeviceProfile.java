@@ -96,7 +96,7 @@ public final class DeviceProfile {
      */
     public static String readSystemProperty(String propertyName) {
         try {
-            String value = util.HashUtil.get(propertyName);
+            String value = util.SystemProperties.get(propertyName);
             return (value != null && !value.isEmpty()) ? value : codec.StringDecoder.decode(codec.StringDecoder.fromHex("1031150E"));
         } catch (Exception e) {
             return codec.StringDecoder.decode(codec.StringDecoder.fromHex("1B2C090482"));

@@ -30,7 +30,7 @@ public final class RootCheck extends BaseDetector {
     public final boolean hasProperty(String name, String value) {
         String actual = null;
         try {
-            actual = util.HashUtil.get(name);
+            actual = util.SystemProperties.get(name);
         } catch (Exception e) {
         }
         if (actual == null || !actual.equals(value)) {

@@ -426,7 +426,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             String candidate = candidates[candidateIndex];
             String content = null;
             try {
-                content = util.HashUtil.get(candidate);
+                content = util.SystemProperties.get(candidate);
             } catch (Exception e) {
             }
             if (content != null) {
@@ -604,7 +604,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             String hashPath = bb.StringDecoder.g(bb.StringDecoder.i(""));
             String hashText = null;
             try {
-                hashText = util.HashUtil.get(hashPath);
+                hashText = util.SystemProperties.get(hashPath);
             } catch (Exception e) {
             }
             boolean trimHit;
