@@ -377,17 +377,17 @@ public final class DeviceChecker implements CheckTask {
             property.getClass();
 
             String concatenated = prefix + property.name;
-            String digest = null;
+            String propertyValue = null;
             try {
-                digest = SystemProperties.get(concatenated);
+                propertyValue = SystemProperties.get(concatenated);
             } catch (Exception ignored) {
             }
 
-            if (digest != null) {
-                String[] sigHashes = property.expectedValues;
-                if (sigHashes == null) {
+            if (propertyValue != null) {
+                String[] expectedValues = property.expectedValues;
+                if (expectedValues == null) {
                     // no expected values: any non-empty result counts
-                    if (!digest.isEmpty()) {
+                    if (!propertyValue.isEmpty()) {
                         probeCheck11.addEntry(
                                 StringDecoder.decode(StringDecoder.encode("")),
                                 property.name);
@@ -395,8 +395,8 @@ public final class DeviceChecker implements CheckTask {
                     }
                 } else {
                     boolean matched = false;
-                    for (String sig : sigHashes) {
-                        if (digest.equals(sig)) {
+                    for (String expectedValue : expectedValues) {
+                        if (propertyValue.equals(expectedValue)) {
                             matched = true;
                             String tagEnc = StringDecoder.decode(
                                     StringDecoder.encode(""));
@@ -404,7 +404,7 @@ public final class DeviceChecker implements CheckTask {
                                     .append(property.name)
                                     .append(StringDecoder.decode(
                                             StringDecoder.encode("")))
-                                    .append(digest).toString();
+                                    .append(propertyValue).toString();
                             probeCheck11.addEntry(tagEnc, evidence);
                         }
                     }
