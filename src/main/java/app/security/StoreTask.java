@@ -320,19 +320,19 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
         String[] baseNames = RootTraces.BINARY_NAMES;
         int baseLength = baseNames.length;
         int baseIndex = 0;
-        boolean textHit;
+        boolean namedBinaryHit;
         while (true) {
             if (baseIndex >= baseLength) {
-                textHit = false;
+                namedBinaryHit = false;
                 break;
             }
             if (owner.hasBinary(baseNames[baseIndex])) {
-                textHit = true;
+                namedBinaryHit = true;
                 break;
             }
             baseIndex++;
         }
-        boolean combinedText = combinedBinary | textHit;
+        boolean combinedNamedBinary = combinedBinary | namedBinaryHit;
         String[] pathEntries = java.util.Objects.toString(System.getenv(bb.StringDecoder.g(bb.StringDecoder.i(""))), "").split(bb.StringDecoder.g(bb.StringDecoder.i("")));
         int entryLength = pathEntries.length;
         int entryIndex = 0;
@@ -350,7 +350,7 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             }
             entryIndex++;
         }
-        boolean combinedEnv = combinedText | envHit;
+        boolean combinedEnv = combinedNamedBinary | envHit;
         boolean missingHit = !new File(bb.StringDecoder.g(bb.StringDecoder.i(""))).exists();
         if (missingHit) {
             owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
