@@ -601,14 +601,14 @@ public final class StoreTask implements CheckTask, sync.CriticalSection, p5.i_2 
             }
             boolean combinedProbe = probeHit | execOk;
             boolean combinedExec = owner.hasFile(bb.StringDecoder.g(bb.StringDecoder.i(""))) | combinedProbe;
-            String hashPath = bb.StringDecoder.g(bb.StringDecoder.i(""));
-            String hashText = null;
+            String propertyName = bb.StringDecoder.g(bb.StringDecoder.i(""));
+            String propertyValue = null;
             try {
-                hashText = util.SystemProperties.get(hashPath);
+                propertyValue = util.SystemProperties.get(propertyName);
             } catch (Exception e) {
             }
             boolean trimHit;
-            if (hashText != null && kotlin.jvm.internal.Intrinsics.areEqual("", hashText.trim())) {
+            if (propertyValue != null && kotlin.jvm.internal.Intrinsics.areEqual("", propertyValue.trim())) {
                 owner.addEntry(bb.StringDecoder.g(bb.StringDecoder.i("")), bb.StringDecoder.g(bb.StringDecoder.i("")));
                 trimHit = true;
             } else {
